@@ -75,7 +75,7 @@ public class GameRole implements GameConstant {
 		GameStage.addActor(group, 2);
 		
 		//设置层
-		group.setLayer(2000);
+		group.setZIndex(2000);
 		
 		// Starting at the full interval lets the first attack happen as soon as a target exists.
 		autoTimeIndex = autoTime[id];

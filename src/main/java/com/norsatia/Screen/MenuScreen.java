@@ -366,7 +366,7 @@ public class MenuScreen extends GameScreen {
 			// Only the last index whose flag is set wins, because layer stays 0 here and every
 			// layer compares as at least 0; flags are reset for all enemies so the next click
 			// starts clean.
-			if(enemy[i].isclickEnemy&&enemy[i].group.getLayer()>=layer){
+			if(enemy[i].isclickEnemy&&enemy[i].group.getZIndex()>=layer){
 				id=i;
 			}
 			enemy[i].isclickEnemy=false;

@@ -289,17 +289,8 @@ public class Teach implements GameConstant {
 			 * 14 技能介绍
 			 */
 			talk(true,34, false,  true, 260, 330, 80,440);
-			ActorImage know = new ActorImage(210, 360, 790, 1, group);
-			know.addListener(new ClickListener() {
-				@Override
-				public void clicked(InputEvent event, float x, float y) {
-					super.clicked(event, x, y);
-					group.remove();
-					group=null;
-					callback();
-				}
-			});
-			// Tap handling comes from both the know button and the whole-screen listener that
+			new ActorImage(210, 360, 790, 1, group);
+			// A tap on the know button or anywhere goes to the whole-screen listener that
 			// talk(true, ...) adds.
 			group.addActor(talkGroup);
 		}else if(TeachIndex == 15) {

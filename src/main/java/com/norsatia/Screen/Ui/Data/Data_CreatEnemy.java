@@ -49,6 +49,8 @@ public class Data_CreatEnemy extends Controller{
 				}
 			}
 			MenuScreen.rankNum++;
+			// A boss killed in the challenge advances the stage again.
+			MenuScreen.isBossExit=false;
 			MenuScreen.rank.Execute(null);
 			MenuScreen.enemyNum=0;
 			Data_Rank.Execute(new Event("出兵"));
@@ -107,8 +109,7 @@ public class Data_CreatEnemy extends Controller{
 							}
 							// A boss wave happens when rankNum+1 is a multiple of 5, e.g. rankNum
 							// 4, 9, 14.
-							if((MenuScreen.rankNum+1)%5==0)
-							MenuScreen.me.enemy[i].isBoss=true;
+							MenuScreen.me.enemy[i].isBoss=(MenuScreen.rankNum+1)%5==0;
 							MenuScreen.me.enemy[i].init();
 						}
 						if((MenuScreen.rankNum+1)%5==0){

@@ -2,6 +2,7 @@ package com.norsatia.Screen.Ui.Effect;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.selrelio.Actors.ActorImage;
 import com.selrelio.Actors.ActorText_White_Big;
 import com.selrelio.Actors.GameAction;
@@ -63,6 +64,8 @@ public class Hurt extends Controller implements GameConstant{
 		}
 		
 		GameStage.addActor(group, 3);
+		// Damage numbers must not take the taps meant for the enemies below them.
+		group.setTouchable(Touchable.disabled);
 		group.setVisible(false);
 	}
 	
@@ -80,7 +83,7 @@ public class Hurt extends Controller implements GameConstant{
 		// Drops any rise action still attached from the previous use.
 		group.clearActions();
 		group.setPosition(0, 0);
-		group.setAlpha(1);
+		group.getColor().a = 1;
 		double_hurt = Function.isDoubleHurt(myEvent.EventName, 0);
 		
 		if(myEvent.EventName.equals("点击伤害") && double_hurt){
@@ -123,7 +126,7 @@ public class Hurt extends Controller implements GameConstant{
 					if(time >= 0.1f){
 						// Restores alpha and position before hiding, so the pooled entry starts
 						// clean.
-						group.setAlpha(1);
+						group.getColor().a = 1;
 						group.setPosition(0, 0);
 						group.setVisible(false);
 						return true;

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.Actors.ActorImage;
 import com.selrelio.Actors.ActorText_White_Big;
+import com.norsatia.GameEntry.GameMain;
 import com.norsatia.pak.GameConstant;
 import com.norsatia.util.GameStage;
 
@@ -21,7 +22,14 @@ public class KeFu extends Group implements GameConstant{
 		
 		ActorImage di = new ActorImage(61, 0, 0, this);
 		
-		new ActorText_White_Big("客服电话:4000000000", 302, 304, 1, this).setFontScaleXY(0.8f);
+		ActorText_White_Big phone = new ActorText_White_Big("客服电话:4000000000", 302, 304, 1, this);
+		phone.setFontScaleXY(0.8f);
+		phone.getLable().addListener(new ClickListener(){
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				GameMain.sdkInterface.call("4000000000");
+			}
+		});
 		new ActorText_White_Big("客服邮箱:service@support.example", 302, 360, 1, this).setFontScaleXY(0.8f);
 
 		ActorImage close = new ActorImage(63, 593, 25, 1, this);

@@ -152,9 +152,10 @@ public class RiChang extends Group implements GameConstant {
     }
 
     /**
-     * Counters clear daily, and rewardData entries change only where they are still 0.
+     * Counters and claims clear daily.
      */
     public static void newDay(){
+        java.util.Arrays.fill(rewardData, 0);
         chongZhiOne = 0;
         skillNum = 0;
         buyCoin = 0;

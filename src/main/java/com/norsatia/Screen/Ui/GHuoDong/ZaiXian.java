@@ -161,9 +161,10 @@ public class ZaiXian extends Group implements GameConstant {
     }
 
     /**
-     * Resets only the claim states. OnlineTime is left as is.
+     * Resets the claim states and the day's online time.
      */
     public static void newDay() {
+        OnlineTime = 0;
         for (int i = 0; i < time.length; i++) {
             rewardData[i] = 0;
         }

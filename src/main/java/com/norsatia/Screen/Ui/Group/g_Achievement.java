@@ -44,7 +44,7 @@ public class g_Achievement extends Group implements GameConstant {
 
         initRoleData();
 
-        dpsAddition = null;
+        dpsAddition.remove();
         // Execute updates this label, which shows the current achievement DPS bonus.
         dpsAddition = new ActorText_White_Big("[timeColour]" + Function_Addition.achievementDPSAdd + "%", 340, 221, 17, this);
         actor.addActor(this);

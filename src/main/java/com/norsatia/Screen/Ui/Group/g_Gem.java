@@ -54,8 +54,8 @@ public class g_Gem extends Group implements GameConstant {
         me = null;
         me = this;
 
-        // Integer division: 10 gems give 0, 11 give 1, 25 give 2.
-        FanyeMax = MenuScreen.gemlist.size() / 11;
+        // Last page index, 10 gems a page: 10 gems give 0, 11 give 1, 21 give 2.
+        FanyeMax = (MenuScreen.gemlist.size() - 1) / 10;
         FanyeIndex = 0;
 
         baoGuoUiGroup = new Group();
@@ -150,6 +150,8 @@ public class g_Gem extends Group implements GameConstant {
     }
 
     public void shuoMing() {
+        shuoMingGroup.clear();
+        shuoMingGroup.setVisible(true);
 
         ActorImage mask = new ActorImage(549);
         mask.setAlpha(0.8f);
@@ -213,7 +215,7 @@ public class g_Gem extends Group implements GameConstant {
                 new GemDown(baoGuoGroup_down, i);
             }
 
-            FanyeMax = MenuScreen.gemlist.size() / 11;
+            FanyeMax = (MenuScreen.gemlist.size() - 1) / 10;
 
             // The list can shrink after equipping, so the page index is clamped before the group
             // is placed at that page.
@@ -245,7 +247,7 @@ public class g_Gem extends Group implements GameConstant {
             for (int i = 0; i < 30; i++) {
                 new GemDown(baoGuoGroup_down, i);
             }
-            FanyeMax = MenuScreen.gemlist.size() / 11;
+            FanyeMax = (MenuScreen.gemlist.size() - 1) / 10;
             // Keeps the x the previous bag group had, so the view stays on the same page.
             baoGuoGroup_down.setPosition((int) baoGuoGroup_downX, 720 + 15);
             group.addActor(baoGuoGroup_down);

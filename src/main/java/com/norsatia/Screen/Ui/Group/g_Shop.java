@@ -132,19 +132,7 @@ public class g_Shop extends Group implements GameConstant {
 
 	public g_Shop(Group rootGroup) {
 
-		// All three ids hold positions in TtypeLiBao, the uncompacted array. rankinglist is built
-		// from typeLiBao, so these positions match rows only while no entry before them is
-		// removed.
 		for (int i = 0; i < TtypeLiBao.length; i++) {
-			if (TtypeLiBao[i] == type_Coin) {
-				type_CoinPointID = i;
-			}
-			if (TtypeLiBao[i] == type_GuangGao) {
-				type_GuangGaointID = i;
-			}
-			if (TtypeLiBao[i] == type_Coin) {
-				type_buyCoinID = i;
-			}
 			if (Data.isOpenAutoAttack) {
 				//已开启自动攻击,不显示首充礼包
 				if (TtypeLiBao[i] == type_ShouChongLiBao) {
@@ -179,6 +167,11 @@ public class g_Shop extends Group implements GameConstant {
 				typeLiBao[len] = TtypeLiBao[i];
 				len++;
 			}
+		}
+		// Row positions in rankinglist, which is built from typeLiBao.
+		for (int i = 0; i < typeLiBao.length; i++) {
+			if (typeLiBao[i] == type_Coin) type_CoinPointID = type_buyCoinID = i;
+			if (typeLiBao[i] == type_GuangGao) type_GuangGaointID = i;
 		}
 		// groupID0 and groupID1 must exist and typeLiBao must be filled before initRoleData and
 		// initJiFei run, because both read or add to them.
@@ -431,6 +424,7 @@ public class g_Shop extends Group implements GameConstant {
 	static final int y = 205;
 
 	public void run(float mDelta) {
+		zsNum.setText("" + Data.zuanSHi);
 		if (!rankinglist.isEmpty()) {
 
 			// Runs every frame. While coupons remain, the coin button shows image 266 and the

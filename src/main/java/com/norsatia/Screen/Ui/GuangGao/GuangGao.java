@@ -37,10 +37,9 @@ import com.norsatia.util.LandTimeUtils;
  */
 public class GuangGao implements GameConstant {
 	/**
-	 * shopFreeLibaoButton, shuJiaLibao and coinBuZu call through me, so it must be set before
-	 * them.
+	 * shopFreeLibaoButton, shuJiaLibao and coinBuZu call through me.
 	 */
-	public static GuangGao me;
+	public static GuangGao me = new GuangGao();
 	public static boolean is10Mis = false;
 	public static int freelibaoNum = 0;
 	public static int gdt = 0;
@@ -68,7 +67,7 @@ public class GuangGao implements GameConstant {
 	
 	// ui
 	public Group group;
-	public Actor mask;
+	public ActorImage mask;
 	// ui end
     Group tilpsGroup;
 	public Group groupReawd;

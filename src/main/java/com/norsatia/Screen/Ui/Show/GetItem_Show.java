@@ -49,6 +49,11 @@ public class GetItem_Show extends Controller implements GameConstant {
 			isFly=true;
 		}else {
 			if (event.EventName.equals("getItem")) {
+				// A grant while the popup still runs is queued behind the entries left.
+				if (group.isVisible()) {
+					sArray = (String.join("|", sArray) + "|" + event.GoodsData).split("\\|");
+					return;
+				}
 				if (myEvent!=null) 	myEvent =null;
 				myEvent =event;
 				// 2|70:3|0:4|0

@@ -58,6 +58,7 @@ public class GemMixFail extends Controller implements GameConstant {
 				
 				super.clicked(event, x, y);
 				group.clear();
+				MenuScreen.otherUi.InGroup(5, false);
 			}
 		});
 

@@ -97,6 +97,8 @@ public class UpGradeGemCao extends Controller implements GameConstant {
 						upgread.setImage(224);
 					// Keeps the total shown in g_Gem.me in step with this dialog.
 					g_Gem.me.gem.setText("[timeColour]" + Data_Gem.gem);
+					g_Gem.UpdateShuXingAdd();
+					g_Gem.me.UpdateShuXingAddShow();
 				} else {
 					// A short balance changes nothing and only logs to the console.
 					System.out.println("蓝宝石不足");

@@ -1,0 +1,12 @@
+package com.norsatia.tools;
+
+/** Debug log to standard output (logcat on Android). */
+public class MyLog {
+	public static void Log(String msg) {
+		System.out.println(msg);
+	}
+
+	public static void Log2(String msg) {
+		System.out.println(msg);
+	}
+}

@@ -1,0 +1,8 @@
+package com.norsatia.tools;
+
+public class MyMath {
+	/** Distance between (x1,y1) and (x2,y2). */
+	public static float GetDistance(float x1, float y1, float x2, float y2) {
+		return (float) Math.hypot(x2 - x1, y2 - y1);
+	}
+}

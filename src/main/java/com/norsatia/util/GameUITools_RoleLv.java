@@ -1,0 +1,15 @@
+package com.norsatia.util;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+/** Scrolling of the panel lists (upgrade, achievements, ranking, shop gifts, sign-in, 集字). */
+public class GameUITools_RoleLv extends GameUITools {
+	/** Content height of the open list, read while it is dragged. */
+	public static float width;
+
+	/** A listener for target that scrolls it in a window viewHeight high; slop: drag threshold. */
+	public static InputListener getMoveListener(Group target, float viewHeight, float slop, boolean flag) {
+		return moveListener(target, viewHeight, slop, () -> width);
+	}
+}

@@ -1,0 +1,79 @@
+package com.norsatia.Screen.Ui;
+
+import java.util.Arrays;
+import java.util.function.Predicate;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.norsatia.Screen.MC.Event;
+import com.norsatia.Screen.MenuScreen;
+import com.norsatia.Screen.Ui.GuangGao.GuangGao;
+import com.norsatia.util.GameStage;
+import com.selrelio.GameHarness;
+
+/** Brings the running game to a quiet main screen for the tests of issue 7. */
+public class ItemsTestSupport {
+	/** Main screen built, tutorial steps all done, no overlay, no panel or popup open. */
+	public static void ready() throws Exception {
+		GameHarness.start();
+		GameHarness.toMenu();
+		GameHarness.onGL(() -> {
+			Teach.isTeach = true; // keeps GuangGao's tap hint from coming back
+			Arrays.fill(Teach.fTeach, 1);
+			if (Teach.me != null && Teach.me.group != null)
+				Teach.me.group.remove();
+			if (MenuScreen.head.nameGroup != null)
+				MenuScreen.head.nameGroup.setVisible(false);
+			java.lang.reflect.Field f = GuangGao.class.getDeclaredField("tilpsGroup");
+			f.setAccessible(true);
+			((Group) f.get(GuangGao.me)).setVisible(false);
+			MenuScreen.tilpsTools.setExistence(false);
+			MenuScreen.otherUi.Execute(new Event("清理"));
+			MenuScreen.gem_Show.group.setVisible(false);
+			MenuScreen.gem_Unlock.group.setVisible(false);
+			return null;
+		});
+		GameHarness.waitFor(() -> !MenuScreen.getItem_show.group.isVisible(), 20);
+	}
+
+	/** A user's tap on the middle of the actor. */
+	public static void tap(Actor a) throws Exception {
+		Vector2 v = GameHarness.onGL(() -> a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
+		GameHarness.tap(v.x, v.y);
+		GameHarness.idle(0.2f);
+	}
+
+	/** Taps bottom-bar button n (0 heroes, 1 gems, 2 tasks, 3 achievements, 4 ranking, 5 shop). */
+	public static void openPanel(int n) throws Exception {
+		GameHarness.tap(83 + 111 * n, 1221);
+		GameHarness.idle(0.3f);
+	}
+
+	/** Waits while the reward popup shows its entries one by one (each flies after 2 s). */
+	public static void collectRewards(int entries) throws Exception {
+		GameHarness.waitFor(() -> MenuScreen.getItem_show.group.isVisible(), 5);
+		GameHarness.waitFor(() -> !MenuScreen.getItem_show.group.isVisible(), 3 * entries + 5);
+	}
+
+	/** The last visible actor of the type on the stage that matches. */
+	public static <T extends Actor> T find(Class<T> type, Predicate<T> p) throws Exception {
+		return GameHarness.onGL(() -> find(GameStage.getStage().getRoot(), type, p));
+	}
+
+	static <T extends Actor> T find(Group g, Class<T> type, Predicate<T> p) {
+		T found = null;
+		for (Actor a : g.getChildren()) {
+			if (!a.isVisible())
+				continue;
+			if (type.isInstance(a) && p.test(type.cast(a)))
+				found = type.cast(a);
+			if (a instanceof Group) {
+				T f = find((Group) a, type, p);
+				if (f != null)
+					found = f;
+			}
+		}
+		return found;
+	}
+}

@@ -1,0 +1,139 @@
+// Stand-in for the phone's screen: runs the game's ApplicationListener (the GameMain that AndroidLauncher
+// created, which gets no GL surface under Robolectric) with libGDX's LWJGL3 backend in a 720x1280 window at
+// (0,0), capped at 30 fps, on its own thread, while Robolectric's main thread idles Android's main looper.
+// An exception of create()/render() is caught, printed and kept for the caller, and the loop goes on.
+// The game's preferences (its saves) go to the folder the system property game.prefs names, else to a
+// new empty folder per JVM.
+package com.selrelio.phone;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Files.FileType;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+public class WindowHost implements ApplicationListener {
+	private static Thread thread;
+	private static volatile boolean running, closed;
+	private static final List<Throwable> errors = new ArrayList<>();
+	private static String lastError;
+	private static volatile Application app;
+	private final ApplicationListener game;
+
+	private WindowHost(ApplicationListener game) {
+		this.game = game;
+	}
+
+	/** Opens the window and runs game in it on a new thread; does nothing if it is already started. */
+	public static synchronized void start(ApplicationListener game) throws IOException {
+		if (thread != null)
+			return;
+		String prefs = System.getProperty("game.prefs");
+		if (prefs == null)
+			prefs = Files.createTempDirectory("game-prefs").toString();
+		final Lwjgl3ApplicationConfiguration c = new Lwjgl3ApplicationConfiguration();
+		c.setTitle("game");
+		c.setWindowedMode(720, 1280);
+		c.setWindowPosition(0, 0);
+		c.setForegroundFPS(30);
+		c.setIdleFPS(30);
+		c.setPreferencesConfig(prefs, FileType.Absolute);
+		thread = new Thread(() -> {
+			try {
+				new Lwjgl3Application(new WindowHost(game), c);
+			} catch (Throwable t) {
+				report("window", t);
+			}
+			closed = true;
+		}, "game-window");
+		thread.setDaemon(true);
+		thread.setContextClassLoader(WindowHost.class.getClassLoader());
+		thread.start();
+	}
+
+	/** True once the game has rendered its first frame. */
+	public static boolean isRunning() {
+		return running;
+	}
+
+	/** Runs r on the game's thread before its next frame. */
+	public static void post(Runnable r) {
+		app.postRunnable(r);
+	}
+
+	/** True once the window has been closed (or could not open). */
+	public static boolean isClosed() {
+		return closed;
+	}
+
+	/** The exceptions caught since the last call. */
+	public static List<Throwable> takeErrors() {
+		synchronized (errors) {
+			List<Throwable> l = new ArrayList<>(errors);
+			errors.clear();
+			return l;
+		}
+	}
+
+	private static void report(String where, Throwable t) {
+		synchronized (errors) {
+			errors.add(t);
+			String sig = where + t + (t.getStackTrace().length > 0 ? t.getStackTrace()[0] : "");
+			if (sig.equals(lastError))
+				return;
+			lastError = sig;
+		}
+		System.err.println("Exception in the game's " + where + "():");
+		t.printStackTrace();
+	}
+
+	@Override
+	public void create() {
+		app = Gdx.app;
+		try {
+			game.create();
+		} catch (Throwable t) {
+			report("create", t);
+		}
+	}
+
+	@Override
+	public void render() {
+		try {
+			game.render();
+		} catch (Throwable t) {
+			report("render", t);
+		}
+		running = true;
+	}
+
+	@Override
+	public void resize(int width, int height) {
+		try {
+			game.resize(width, height);
+		} catch (Throwable t) {
+			report("resize", t);
+		}
+	}
+
+	@Override
+	public void pause() {
+		game.pause();
+	}
+
+	@Override
+	public void resume() {
+		game.resume();
+	}
+
+	@Override
+	public void dispose() {
+		game.dispose();
+	}
+}
