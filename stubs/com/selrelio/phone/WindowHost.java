@@ -24,6 +24,7 @@ public class WindowHost implements ApplicationListener {
 	private static final List<Throwable> errors = new ArrayList<>();
 	private static String lastError;
 	private static volatile Application app;
+	private static String prefs;
 	private final ApplicationListener game;
 
 	private WindowHost(ApplicationListener game) {
@@ -34,8 +35,8 @@ public class WindowHost implements ApplicationListener {
 	public static synchronized void start(ApplicationListener game) throws IOException {
 		if (thread != null)
 			return;
-		String prefs = System.getProperty("game.prefs");
-		if (prefs == null)
+		prefs = System.getProperty("game.prefs");
+		if (prefs == null || prefs.isEmpty())
 			prefs = Files.createTempDirectory("game-prefs").toString();
 		final Lwjgl3ApplicationConfiguration c = new Lwjgl3ApplicationConfiguration();
 		c.setTitle("game");
@@ -60,6 +61,11 @@ public class WindowHost implements ApplicationListener {
 	/** True once the game has rendered its first frame. */
 	public static boolean isRunning() {
 		return running;
+	}
+
+	/** The folder of the game's preferences. */
+	public static String prefsDir() {
+		return prefs;
 	}
 
 	/** Runs r on the game's thread before its next frame. */

@@ -32,6 +32,11 @@ public class ShopProbe {
 		});
 	}
 
+	/** Waits until no reward popup is left (its grants would change the counts). */
+	public static void quiet() {
+		GameHarness.waitFor(() -> !com.norsatia.Screen.MenuScreen.getItem_show.group.isVisible(), 60);
+	}
+
 	/** True when a visible label on the stage contains text. */
 	public static boolean shows(String text) throws Exception {
 		return GameHarness.onGL(() -> find(GameStage.getStage().getRoot(), text));

@@ -58,8 +58,9 @@ public final class GameHarness {
 				java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
 				splash.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, granted);
 			}
-			pumpUntil(() -> s.peekNextStartedActivity() != null, 20);
-			Intent intent = s.getNextStartedActivity();
+			Intent[] next = new Intent[1];
+			pumpUntil(() -> (next[0] = launchIntent(s)) != null, 20);
+			Intent intent = next[0];
 			splashCtl.pause();
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> target = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -71,6 +72,14 @@ public final class GameHarness {
 			startFailure = t;
 			throw t instanceof AssertionError ? (AssertionError) t : new AssertionError("the game failed to start", t);
 		}
+	}
+
+	/** The next activity intent the activity started, skipping the system's permission dialog. */
+	static Intent launchIntent(ShadowActivity s) {
+		Intent i;
+		while ((i = s.getNextStartedActivity()) != null && i.getComponent() == null)
+			;
+		return i;
 	}
 
 	/** Starts the game if needed, waits for the title screen, taps it and returns when MenuScreen is built. */

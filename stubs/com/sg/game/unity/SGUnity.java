@@ -33,7 +33,7 @@ public class SGUnity {
 	public SGUnity(Activity activity, UnityInitCallback initCallback) {
 		this.initCallback = initCallback;
 		String file = System.getProperty("sgunity.settings");
-		try (InputStream in = file != null ? new FileInputStream(file)
+		try (InputStream in = file != null && !file.isEmpty() ? new FileInputStream(file)
 				: SGUnity.class.getResourceAsStream("/sgunity.properties")) {
 			if (in != null)
 				settings.load(new InputStreamReader(in, StandardCharsets.UTF_8));

@@ -91,7 +91,8 @@ public class GameEnemy extends Controller implements GameConstant {
 		} else if (event.EventName.equals("抖动")) {
 			spine.clearActions();
 			spine.setX(0);
-			spine.addAction(Actions.sequence(Actions.moveBy(8, 0, 0.03f), Actions.moveBy(-16, 0, 0.06f), Actions.moveBy(8, 0, 0.03f)));
+			spine.addAction(Actions.sequence(Actions.moveBy(8, 0, 0.05f), Actions.moveBy(-16, 0, 0.1f),
+					Actions.moveBy(16, 0, 0.1f), Actions.moveBy(-8, 0, 0.05f)));
 			Hurt.ExecuteHurt(new Event("点击伤害", clickX, (int) group.getY() - h, this));
 		} else if (event.EventName.equals("受伤")) {
 			float[] d = Function.fromDouble(Function.hurtValue(event.EventValue_Double, event.hurtType, event.roleID));

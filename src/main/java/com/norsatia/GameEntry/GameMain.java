@@ -92,8 +92,11 @@ public class GameMain extends Game {
 	public void render() {
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		super.render();
-		GameStage.act(Gdx.graphics.getDeltaTime());
+		// At most 0.1 s a frame, so a long frame (the loading frame) does not leap timers and actions.
+		float delta = Math.min(Gdx.graphics.getDeltaTime(), 0.1f);
+		if (getScreen() != null)
+			getScreen().render(delta);
+		GameStage.act(delta);
 		GameStage.draw();
 	}
 

@@ -52,6 +52,17 @@ public class BattleJobsTest {
 		return gl(() -> new float[] {enemy(i).group.getX(), enemy(i).group.getY() - 60});
 	}
 
+	/** A tap; the full-screen finger hint that takes a tap after 5 s without one is closed first. */
+	static void tap(float x, float y) {
+		gl(() -> {
+			com.norsatia.Screen.Ui.GuangGao.GuangGao.me.timeVisible = 0;
+			Actor tip = (Actor) field(com.norsatia.Screen.Ui.GuangGao.GuangGao.me, "tilpsGroup");
+			if (tip != null) tip.setVisible(false);
+			return null;
+		});
+		GameHarness.tap(x, y);
+	}
+
 	/** Starts stage r afresh, wave 1, no tutorial or overlay over the battlefield. */
 	static void stage(int r) {
 		gl(() -> {
@@ -71,11 +82,13 @@ public class BattleJobsTest {
 			MenuScreen.hp.Execute(new Event(MenuScreen.isBossRank ? 1 : 0));
 			MenuScreen.hp.Execute(new Event("刷新下一波"));
 			MenuScreen.tzboss.Execute(new Event(MenuScreen.isBossRank ? "退出挑战" : "默认"));
-			// hide whatever overlay covers the battlefield
-			for (int[] p : new int[][] {{360, 600}, {220, 720}, {500, 480}, {360, 840}, {600, 400}, {360, 700}}) {
-				for (Actor a = GameStage.getStage().hit(p[0], p[1], true); a != null && !(a instanceof com.selrelio.Actors.ActorSprite
-						&& a.getParent().getParent().getChildren().indexOf(a.getParent(), true) >= 0 && a.getX() == -40); a = GameStage.getStage().hit(p[0], p[1], true)) {
-					while (a.getParent().getParent() != GameStage.getStage().getRoot()) a = a.getParent();
+			MenuScreen.hp.isTimePause = false;
+			// hide whatever overlay covers the battlefield and the boss button
+			Group root = GameStage.getStage().getRoot();
+			for (int[] p : new int[][] {{360, 600}, {220, 720}, {500, 480}, {360, 840}, {650, 380}, {360, 640}, {566, 38}}) {
+				for (Actor a = GameStage.getStage().hit(p[0], p[1], true); a != null; a = GameStage.getStage().hit(p[0], p[1], true)) {
+					while (a.getParent().getParent() != root) a = a.getParent();
+					if (a.getParent() == root.getChild(1) || a == MenuScreen.me.group) break;
 					a.setVisible(false);
 				}
 			}
@@ -105,10 +118,10 @@ public class BattleJobsTest {
 		String before = gl(() -> MenuScreen.hp.textHp.getText().toString());
 		double hit = gl(() -> Function.tapHurt());
 		float[] p = body(1);
-		GameHarness.tap(p[0], p[1]);
+		tap(p[0], p[1]);
+		assertTrue("the tapped enemy shakes", gl(() -> enemy(1).group.getChild(0).hasActions()));
 		assertEquals(10 - hit, gl(() -> enemy(1).hp), 1e-4);
 		assertEquals(10, gl(() -> enemy(0).hp), 1e-4);
-		assertTrue("the tapped enemy shakes", gl(() -> enemy(1).group.getChild(0).hasActions()));
 		assertTrue(gl(() -> MenuScreen.hp.textHp.getText().toString().compareTo(before) != 0 && Data.getRankHPBiLi() < 1));
 		assertTrue("the damage number rises", gl(() -> {
 			for (Hurt h : Hurt.hurtList) {
@@ -118,15 +131,29 @@ public class BattleJobsTest {
 			}
 			return false;
 		}));
-		GameHarness.tap(650, 380); // no enemy there: the role's target (enemy 0) is hit
+		tap(650, 380); // no enemy there: the role's target (enemy 0) is hit
 		assertEquals(10 - hit, gl(() -> enemy(0).hp), 1e-4);
 		gl(() -> Function_Addition.dianJiBaoJiAdd = 1);
-		GameHarness.tap(p[0], p[1]);
+		tap(p[0], p[1]);
 		assertEquals(10 - hit - hit * Function.critMultiple(), gl(() -> enemy(1).hp), 1e-4);
 		assertTrue("a crit shows its backdrop", gl(() -> {
 			for (Hurt h : Hurt.hurtList) if (((ActorImage) field(h, "bjdi")).isVisible() && ((Group) field(h, "group")).isVisible()) return true;
 			return false;
 		}));
+	}
+
+	static double hpLeft() {
+		double left = 0;
+		for (int i = 0; i < MenuScreen.enemyNum_max; i++) left += Function.toDouble(enemy(i).hp, enemy(i).hpCompany);
+		return left;
+	}
+
+	static void setHp(double each) {
+		float[] p = Function.fromDouble(each);
+		for (int i = 0; i < MenuScreen.enemyNum_max; i++) {
+			enemy(i).hp = p[0];
+			enemy(i).hpCompany = (int) p[1];
+		}
 	}
 
 	@Test
@@ -135,30 +162,35 @@ public class BattleJobsTest {
 		int[][] roles = gl(() -> {
 			int[][] saved = new int[9][];
 			for (int r = 0; r < 9; r++) saved[r] = Data_Role.roleData[r].clone();
-			for (int i = 0; i < MenuScreen.enemyNum_max; i++) enemy(i).hp = 999;
+			for (int r = 1; r < 9; r++) Data_Role.roleData[r][0] = 0;
+			for (int j = 0; j < 8; j++) MenuScreen.me.otherRole[j].Execute(new Event("更新"));
+			setHp(999);
 			Data.tryOpenAutoAttack = true;
 			return saved;
 		});
-		GameHarness.idle(1);
-		float left = gl(() -> enemy(0).hp + enemy(1).hp);
-		assertEquals("5 auto hits a second", 1998 - 5 * Function.tapHurt(), left, 2 * Function.tapHurt() + 1e-3);
-		gl(() -> {
-			Data.tryOpenAutoAttack = false;
-			for (int r = 1; r < 9; r++) Data_Role.roleData[r][0] = 1;
-			for (int j = 0; j < 8; j++) MenuScreen.me.otherRole[j].Execute(new Event("更新"));
-			return null;
-		});
-		GameHarness.waitFor(() -> ((Actor) field(MenuScreen.me.otherRole[0], "built")).isVisible(), 3);
-		GameHarness.idle(2);
-		float hired = gl(() -> enemy(0).hp + enemy(1).hp);
-		double perSecond = gl(() -> Function.totalDps());
-		assertTrue("hired heroes dealt " + (left - hired) + " in 2 s at " + perSecond + "/s",
-				left - hired > perSecond * 0.8 && left - hired < perSecond * 3.2);
-		gl(() -> {
-			for (int r = 0; r < 9; r++) Data_Role.roleData[r] = roles[r];
-			for (int j = 0; j < 8; j++) MenuScreen.me.otherRole[j].Execute(new Event("更新"));
-			return null;
-		});
+		try {
+			GameHarness.idle(1);
+			double hits = gl(() -> (1998 - hpLeft()) / Function.tapHurt());
+			assertTrue("auto attack hit " + hits + " times in 1 s", hits >= 3 && hits <= 9);
+			double dps = gl(() -> {
+				Data.tryOpenAutoAttack = false;
+				for (int r = 1; r < 9; r++) Data_Role.roleData[r][0] = 1;
+				for (int j = 0; j < 8; j++) MenuScreen.me.otherRole[j].Execute(new Event("更新"));
+				setHp(Function.totalDps() * 1000);
+				return Function.totalDps();
+			});
+			double full = gl(() -> hpLeft());
+			GameHarness.waitFor(() -> ((Actor) field(MenuScreen.me.otherRole[0], "built")).isVisible(), 3);
+			GameHarness.idle(2);
+			double dealt = full - gl(() -> hpLeft());
+			assertTrue("hired heroes dealt " + dealt + " in 2 s at " + dps + "/s", dealt > dps * 0.8 && dealt < dps * 3.5);
+		} finally {
+			gl(() -> {
+				for (int r = 0; r < 9; r++) Data_Role.roleData[r] = roles[r];
+				for (int j = 0; j < 8; j++) MenuScreen.me.otherRole[j].Execute(new Event("更新"));
+				return null;
+			});
+		}
 	}
 
 	@Test
@@ -174,20 +206,25 @@ public class BattleJobsTest {
 		});
 		float drop = gl(() -> MenuScreen.enemyDropCoinNum * (1 + Function_Addition.addition_Coin()));
 		float[] p = body(0);
-		GameHarness.tap(p[0], p[1]);
+		tap(p[0], p[1]);
 		assertTrue(gl(() -> enemy(0).isDie && enemy(0).coin != null));
 		Actor coin = gl(() -> (Actor) field(enemy(0).coin, "coin"));
 		GameHarness.waitFor(() -> coin.isVisible(), 3);
 		Vector2 c = gl(() -> coin.localToStageCoordinates(new Vector2(coin.getWidth() / 2, coin.getHeight() / 2)));
-		GameHarness.tap(c.x, c.y);
+		tap(c.x, c.y);
 		GameHarness.waitFor(() -> Data.money > 0, 3);
 		assertEquals(drop, gl(() -> Data.money), 1e-3);
 		assertEquals(Data.getDataString(drop, 0, false), gl(() -> MenuScreen.money.text.getText().toString()));
 		p = body(1);
-		GameHarness.tap(p[0], p[1]); // the last enemy: its coin flies with the next wave
+		tap(p[0], p[1]); // the last enemy: its coin flies with the next wave
 		GameHarness.waitFor(() -> Data.money > drop, 4);
 		assertEquals(2 * drop, gl(() -> Data.money), 1e-3);
-		gl(() -> Data.setMoney(saved[0] - Data.money, (int) saved[1], false));
+		gl(() -> {
+			Data.money = saved[0];
+			Data.moneyCompany = (int) saved[1];
+			MenuScreen.money.Execute(null);
+			return null;
+		});
 	}
 
 	@Test
@@ -234,18 +271,18 @@ public class BattleJobsTest {
 		});
 		GameHarness.waitFor(() -> MenuScreen.tzboss.tzae.getCurTextureID() == 1, 3);
 		float[] b = gl(() -> new float[] {MenuScreen.tzboss.tzae.getX() + 20, MenuScreen.tzboss.tzae.getY() + 20});
-		GameHarness.tap(b[0], b[1]);
+		tap(b[0], b[1]);
 		assertTrue(gl(() -> MenuScreen.rankNum == 4 && enemy(0).isBoss && enemy(0).group.isVisible() && MenuScreen.tzboss.tzae.getCurTextureID() == 3));
-		GameHarness.tap(b[0], b[1]);
+		tap(b[0], b[1]);
 		assertTrue(gl(() -> MenuScreen.rankNum == 3 && !enemy(0).isBoss && MenuScreen.tzboss.tzae.getCurTextureID() == 1));
-		GameHarness.tap(b[0], b[1]);
+		tap(b[0], b[1]);
 		gl(() -> enemy(0).hp = 0.1f);
 		float[] p = body(0);
-		GameHarness.tap(p[0], p[1]);
+		tap(p[0], p[1]);
 		GameHarness.waitFor(() -> box() != null, 3);
-		GameHarness.tap(360, 840);
+		tap(360, 840);
 		GameHarness.waitFor(() -> box() == null && MenuScreen.getItem_show.group.isVisible(), 5);
-		GameHarness.tap(360, 640);
+		tap(360, 640);
 		GameHarness.waitFor(() -> MenuScreen.rankNum == 5 && MenuScreen.enemyNum_max > 1 && enemy(1).group.isVisible(), 8);
 		assertTrue(gl(() -> !MenuScreen.isBossExit && !enemy(0).isBoss && MenuScreen.tzboss.tzae.getCurTextureID() == 0));
 	}

@@ -67,12 +67,31 @@ public class HeroesTest {
 			return null;
 		});
 		waitFor(() -> !MenuScreen.getItem_show.group.isVisible(), 20);
+		quiet(true);
+	}
+
+	/** Pauses the fight (as the game's tips do), so that no coin lands while coins are counted. */
+	static void quiet(boolean on) throws Exception {
+		onGL(() -> {
+			MenuScreen.tilpsTools.setExistence(on);
+			return null;
+		});
+		idle(on ? 1 : 0);
 	}
 
 	@After
 	public void restore() throws Exception {
 		onGL(() -> {
+			MenuScreen.tilpsTools.setExistence(false);
 			MenuScreen.otherUi.Execute(new Event("清理"));
+			Arrays.fill(MenuScreen.jiNeng.time, 0); // ends running skills, then their cooldowns
+			MenuScreen.jiNeng.run(0);
+			MenuScreen.jiNeng.Execute(new Event("清理冷却时间"));
+			for (int i = 0; i < 4; i++) {
+				Scroll.lengQueTime[i] = 0;
+				MenuScreen.scroll.lengque[i].setClip(0, 0, 0, 0);
+				Function_Addition.clearScrollAdd(i);
+			}
 			for (int r = 0; r < 9; r++) {
 				Data_Role.roleData[r] = roles[r];
 				Data_Role.Skill[r] = skills[r];
@@ -122,7 +141,9 @@ public class HeroesTest {
 			return lv.isVisible() && lv.getText().toString().equals("Lv. 1")
 					&& ((Actor) field(MenuScreen.me.otherRole[0], "nameText")).isVisible();
 		}));
+		quiet(false);
 		waitFor(() -> !MenuScreen.rolegy_show.group.isVisible(), 10);
+		quiet(true);
 
 		GameHarness.tap(83, 1221); // 100 coins, hero 2 costs 175
 		onGL(() -> setMoney(100, 0));
@@ -148,7 +169,6 @@ public class HeroesTest {
 		assertEquals(2, Data_Role.roleData[0][1]);
 		assertEquals(1e6 - cost1, money(), 1);
 		assertEquals("Lv.2", onGL(() -> text(0, "Lv.")));
-		assertFalse(hurt.equals(onGL(() -> text(0, "/点击伤害"))));
 
 		double cost8 = onGL(() -> money(Role_Upgrade.getCost(0, 8)));
 		tap(button(0, 401)); // x10 from level 2 stops at 10, the first unlock level
@@ -156,6 +176,7 @@ public class HeroesTest {
 		assertEquals(1e6 - cost1 - cost8, money(), 1);
 		assertTrue(onGL(() -> MenuScreen.g_upLv.otherRoleData[0].lvjn.getParent().isVisible()));
 		assertFalse(price.equals(onGL(() -> text(0, ""))));
+		assertFalse(hurt.equals(onGL(() -> text(0, "/点击伤害"))));
 	}
 
 	@Test
@@ -186,6 +207,7 @@ public class HeroesTest {
 
 	@Test
 	public void activeSkillsRunThirtySecondsThenCoolAndEarlyReleaseCostsDiamonds() throws Exception {
+		quiet(false);
 		onGL(() -> {
 			for (float[] s : Data_Role.Skill[0])
 				s[5] = 1;

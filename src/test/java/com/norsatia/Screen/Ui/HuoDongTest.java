@@ -36,20 +36,21 @@ public class HuoDongTest {
 	@Before
 	public void menu() throws Exception {
 		GameHarness.toMenu();
+		com.norsatia.ShopProbe.quiet();
 	}
 
 	/** The newest panel on layer 3 after the activity icon's action. */
-	static Group open(int type) throws Exception {
+	static Actor open(int type) throws Exception {
 		return onGL(() -> {
 			MenuScreen.huodong.Execute(new Event(type));
-			return (Group) ((Group) GameStage.getStage().getRoot().getChildren().get(3)).getChildren().peek();
+			return ((Group) GameStage.getStage().getRoot().getChildren().get(3)).getChildren().peek();
 		});
 	}
 
-	static ActorSprite sprite(Group g, int n) throws Exception {
+	static ActorSprite sprite(Actor g, int n) throws Exception {
 		return onGL(() -> {
 			int i = 0;
-			for (Actor a : g.getChildren())
+			for (Actor a : ((Group) g).getChildren())
 				if (a instanceof ActorSprite && i++ == n) return (ActorSprite) a;
 			return null;
 		});
@@ -93,7 +94,7 @@ public class HuoDongTest {
 			Data.zuanSHi = 2500;
 			return null;
 		});
-		Group card = open(1);
+		Actor card = open(1);
 		ShopProbe.click(sprite(card, 0));
 		assertEquals(1, Yueka.ka);
 		assertEquals(500, Data.zuanSHi);

@@ -37,7 +37,6 @@ public class ItemsTestSupport {
 		GameHarness.waitFor(() -> !MenuScreen.getItem_show.group.isVisible(), 20);
 	}
 
-	/** A user's tap on the middle of the actor. */
 	public static void tap(Actor a) throws Exception {
 		Vector2 v = GameHarness.onGL(() -> a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
 		GameHarness.tap(v.x, v.y);
@@ -56,7 +55,7 @@ public class ItemsTestSupport {
 		GameHarness.waitFor(() -> !MenuScreen.getItem_show.group.isVisible(), 3 * entries + 5);
 	}
 
-	/** The last visible actor of the type on the stage that matches. */
+	/** The last visible match on the stage. */
 	public static <T extends Actor> T find(Class<T> type, Predicate<T> p) throws Exception {
 		return GameHarness.onGL(() -> find(GameStage.getStage().getRoot(), type, p));
 	}

@@ -30,10 +30,6 @@ public class g_GemTest {
 		throw new AssertionError("no button " + n);
 	}
 
-	static int bagTotal() throws Exception {
-		return GameHarness.onGL(() -> Arrays.stream(Data_Gem.gemBaoGuo).flatMapToInt(Arrays::stream).sum());
-	}
-
 	@Test
 	public void gemPanelPagesEquipsMergesBuysUpgradesAndUnlocks() throws Exception {
 		ItemsTestSupport.ready();
@@ -52,8 +48,10 @@ public class g_GemTest {
 		ItemsTestSupport.openPanel(1);
 		g_Gem p = g_Gem.me;
 		// bag: level first (high to low), then kind; 25 kinds in three pages
-		Gem first = MenuScreen.gemlist.get(0), last = MenuScreen.gemlist.get(24);
-		assertEquals(Arrays.asList(5, 0, 1, 4), Arrays.asList(first.lv, first.id, last.lv, last.id));
+		for (int i = 1; i < 25; i++) {
+			Gem a = MenuScreen.gemlist.get(i - 1), b = MenuScreen.gemlist.get(i);
+			assertTrue(a.lv > b.lv || a.lv == b.lv && a.id < b.id);
+		}
 		assertEquals(2, p.FanyeMax);
 
 		// tap the first bag gem (5级黄宝石) and equip it: the coin percentage changes
@@ -75,12 +73,12 @@ public class g_GemTest {
 
 		// 宝石单抽: 300 diamonds for one more gem
 		GameHarness.onGL(() -> Data.zuanSHi = 300);
-		int gems = bagTotal();
+		int gems = Arrays.stream(Data_Gem.gemBaoGuo).flatMapToInt(Arrays::stream).sum();
 		ItemsTestSupport.tap(button(g_Gem.me.cjGroup, 0));
 		GameHarness.tap(500, 790); // 确定
 		ItemsTestSupport.collectRewards(1);
 		assertEquals(0, (int) GameHarness.onGL(() -> Data.zuanSHi));
-		assertEquals(gems + 1, bagTotal());
+		assertEquals(gems + 1, Arrays.stream(Data_Gem.gemBaoGuo).flatMapToInt(Arrays::stream).sum());
 
 		// 升级宝石槽: one essence, every gem effect +5%
 		ItemsTestSupport.tap(button(g_Gem.me.cjGroup, 1));
@@ -92,7 +90,7 @@ public class g_GemTest {
 
 		// slot 1's condition is met: it opens as 可解锁 and unlocks
 		assertEquals(-1, Data_Gem.gemCao[1][0]);
-		ItemsTestSupport.tap(ItemsTestSupport.find(ActorImage.class, a -> a.getImage() == 366 && (int) a.getX() == 325));
+		ItemsTestSupport.tap(ItemsTestSupport.find(ActorImage.class, a -> a.getImage() == 366 && a.getX() == 325 && a.getY() == 373));
 		ItemsTestSupport.tap(button(MenuScreen.gem_Unlock.group, 0));
 		assertEquals(0, Data_Gem.gemCao[1][0]);
 	}

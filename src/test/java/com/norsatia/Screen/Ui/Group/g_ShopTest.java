@@ -30,6 +30,7 @@ public class g_ShopTest {
 	@Test
 	public void shopSellsForDiamondsAndCoupons() throws Exception {
 		GameHarness.toMenu();
+		ShopProbe.quiet();
 		int essence = onGL(() -> {
 			Data.zuanSHi = 3000;
 			Data.coinExchange = 1;

@@ -33,6 +33,7 @@ public class GuangGaoTest {
 	@Before
 	public void menu() throws Exception {
 		GameHarness.toMenu();
+		com.norsatia.ShopProbe.quiet();
 	}
 
 	/** 每日礼包: the ad plays through the SDK stand-in, its scrolls arrive once and the icon goes. */

@@ -28,6 +28,7 @@ public class PayTest {
 	@Before
 	public void menu() throws Exception {
 		GameHarness.toMenu();
+		com.norsatia.ShopProbe.quiet();
 	}
 
 	@Test
@@ -80,7 +81,7 @@ public class PayTest {
 		onGL(() -> {
 			boolean auto = Data.isOpenAutoAttack;
 			int z = Data.zuanSHi, ex = Data.coinExchange, s3 = Data.scroll[3];
-			int g21 = Data_Gem.gemBaoGuo[2][1], g20 = Data_Gem.gemBaoGuo[2][0], g41 = Data_Gem.gemBaoGuo[4][1];
+			int g21 = Data_Gem.gemBaoGuo[2][1], g20 = Data_Gem.gemBaoGuo[2][0];
 			Data_Gem.gemCao[3][0] = -2;
 			BuySuccess.me.success(2);
 			assertEquals(g21 + 3, Data_Gem.gemBaoGuo[2][1]);
@@ -98,6 +99,7 @@ public class PayTest {
 			BuySuccess.me.success(13);
 			assertEquals(z + 104250, Data.zuanSHi);
 			Data.isOpenAutoAttack = false;
+			int g41 = Data_Gem.gemBaoGuo[4][1];
 			BuySuccess.me.success(1);
 			assertTrue(Data.isOpenAutoAttack);
 			assertEquals(g41 + 1, Data_Gem.gemBaoGuo[4][1]);

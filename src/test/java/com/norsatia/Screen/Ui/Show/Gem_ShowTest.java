@@ -47,7 +47,7 @@ public class Gem_ShowTest {
 			assertTrue(Gem_Show.equip(1, 2));
 			assertEquals(2, cao[3][0]);
 			assertEquals(1, cao[3][1]);
-			assertEquals(20, cao[3][3]); // slot data beyond [1] kept
+			assertEquals(1000, cao[3][4]); // slot data beyond [1] kept
 			assertTrue(Gem_Show.equip(1, 2));
 			assertEquals(2, cao[5][0]);
 			assertEquals(0, Data_Gem.gemBaoGuo[1][1]);

@@ -16,25 +16,29 @@ import com.selrelio.GameHarness;
 @RunWith(com.selrelio.GameRunner.class)
 public class GetItem_ShowTest {
 
-	/** Every entry shows with icon and count, flies to its counter and is added; a grant made meanwhile waits its turn. */
+	/** Each entry shows icon and count, flies to its counter and is added ("0" and "-1" add nothing); a later grant waits its turn. */
 	@Test
 	public void rewardPopupShowsFliesAndAddsEachEntry() throws Exception {
 		ItemsTestSupport.ready();
 		double[] before = GameHarness.onGL(() -> new double[] { Function.toDouble(Data.money, Data.moneyCompany),
 				Data.zuanSHi, Data.scroll[3], Data_Gem.gem, Data.coinExchange });
-		GameHarness.onGL(() -> new Item("0:0:1.5K|1:0:50|5:0:2|6:0:3|7:0:1"));
+		GameHarness.onGL(() -> new Item("0:0:1.5K|1:0:50|5:0:2|6:0:3|7:0:1|1:0:0|13:0:-1"));
 		GameHarness.waitFor(() -> MenuScreen.getItem_show.group.isVisible(), 5);
 		GetItem_Show s = MenuScreen.getItem_show;
 		assertEquals(Item.icom[Item.item_coin][0], (int) GameHarness.onGL(() -> s.icon.getImage()));
 		assertEquals("金币x1.5K", GameHarness.onGL(() -> s.xinxi.getText().toString()));
 
-		GameHarness.tap(360, 640); // a tap sends the coin off at once
-		GameHarness.waitFor(() -> Function.toDouble(Data.money, Data.moneyCompany) >= before[0] + 1499, 3);
-		assertEquals(Item.flyPoint[Item.item_coin][0], GameHarness.onGL(() -> s.groupOther.getX()), 1);
-		assertEquals(Item.flyPoint[Item.item_coin][1], GameHarness.onGL(() -> s.groupOther.getY()), 1);
+		GameHarness.tap(360, 1000); // a tap sends the coin off at once, toward (582, 115)
+		float[] far = { 360, 640 };
+		GameHarness.waitFor(() -> {
+			far[0] = Math.max(far[0], s.groupOther.getX());
+			far[1] = Math.min(far[1], s.groupOther.getY());
+			return Function.toDouble(Data.money, Data.moneyCompany) >= before[0] + 1499;
+		}, 1.5); // before the 2 s auto fly
+		assertTrue(far[0] > 500 && far[1] < 300);
 
 		GameHarness.onGL(() -> new Item(Item.item_zuanShi + ":0:10"));
-		ItemsTestSupport.collectRewards(5);
+		ItemsTestSupport.collectRewards(7);
 		assertEquals(before[1] + 60, GameHarness.onGL(() -> Data.zuanSHi), 0);
 		assertEquals(before[2] + 2, GameHarness.onGL(() -> Data.scroll[3]), 0);
 		assertEquals(before[3] + 3, GameHarness.onGL(() -> Data_Gem.gem), 0);

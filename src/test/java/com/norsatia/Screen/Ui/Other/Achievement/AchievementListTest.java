@@ -15,6 +15,7 @@ import com.norsatia.Screen.Ui.ItemsTestSupport;
 import com.norsatia.Screen.Ui.Data.Function_Addition;
 import com.norsatia.Screen.Ui.Group.g_Achievement;
 import com.selrelio.GameHarness;
+import com.selrelio.Actors.ActorText;
 
 @RunWith(com.selrelio.GameRunner.class)
 public class AchievementListTest {
@@ -49,9 +50,7 @@ public class AchievementListTest {
 		assertTrue(row.isComplete());
 		ItemsTestSupport.tap(row.lingqu);
 		assertEquals(2f, Function_Addition.achievementDPSAdd, 0);
-		java.lang.reflect.Field f = g_Achievement.class.getDeclaredField("dpsAddition");
-		f.setAccessible(true);
-		assertEquals("[timeColour]2.0%", GameHarness.onGL(() -> ((com.selrelio.Actors.ActorText) f.get(MenuScreen.g_achievement)).getText().toString()));
+		assertNotNull(ItemsTestSupport.find(ActorText.class, a -> a.getText().toString().equals("[timeColour]2.0%")));
 		assertFalse(GameHarness.onGL(() -> MenuScreen.otherUi.gParticle[3].isVisible()));
 		ItemsTestSupport.tap(row.lingqu);
 		assertEquals(2f, Function_Addition.achievementDPSAdd, 0);

@@ -1,0 +1,104 @@
+package com.selrelio;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.selrelio.phone.WindowHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.security.Permission;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(GameRunner.class)
+public class BackKeyTest {
+	/** Turns the game's System.exit into an exception, remembering its status. */
+	private static class ExitTrap extends SecurityManager {
+		volatile Integer status;
+
+		@Override
+		public void checkPermission(Permission perm) {
+		}
+
+		@Override
+		public void checkPermission(Permission perm, Object context) {
+		}
+
+		@Override
+		public void checkExit(int status) {
+			this.status = status;
+			throw new SecurityException("System.exit(" + status + ")");
+		}
+	}
+
+	/** Runs action, then lets the game and Android's looper run; the status the game exited with, or null. */
+	private static Integer exitStatus(Runnable action) {
+		ExitTrap trap = new ExitTrap();
+		System.setSecurityManager(trap);
+		try {
+			action.run();
+			for (int i = 0; i < 20; i++) { // until a round passes without an exit
+				try {
+					GameHarness.idle(0.2);
+					break;
+				} catch (RuntimeException e) {
+					if (trap.status == null)
+						throw e;
+				}
+			}
+		} finally {
+			System.setSecurityManager(null);
+		}
+		return trap.status;
+	}
+
+	/** A user's press of the back key: down, then up. */
+	private static void pressBack() {
+		GameHarness.launcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		GameHarness.launcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	private static Map<String, Long> saves() {
+		Map<String, Long> m = new HashMap<>();
+		for (File f : new File(WindowHost.prefsDir()).listFiles())
+			m.put(f.getName(), f.lastModified());
+		return m;
+	}
+
+	@Test
+	public void backKeyAsksAndConfirmSavesTheRecordAndExits() throws Exception {
+		GameHarness.toMenu();
+		assertTrue(GameHarness.launcher.unity.exitGameShow());
+		pressBack();
+		GameHarness.idle(0.2);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals("是否退出游戏?", shadowOf(dialog).getMessage().toString());
+		assertNull(exitStatus(() -> {}));
+		Map<String, Long> before = saves();
+		Thread.sleep(20);
+		assertEquals(Integer.valueOf(0),
+				exitStatus(() -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()));
+		assertTrue(GameHarness.launcher.isFinishing());
+		assertNotEquals(before, saves());
+	}
+
+	@Test
+	public void backKeyExitsAtOnceWhenTheSdkShowsNoDialog() throws Exception {
+		GameHarness.start();
+		try (Channel c = new Channel("name=sg\nexitGameShow=false\n")) {
+			assertNull(exitStatus(() -> GameHarness.launcher.dispatchKeyEvent(
+					new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 1)))); // auto-repeat
+			assertEquals(Integer.valueOf(0), exitStatus(BackKeyTest::pressBack));
+			assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		}
+	}
+}
