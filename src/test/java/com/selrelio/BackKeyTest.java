@@ -44,9 +44,10 @@ public class BackKeyTest {
 		ExitTrap trap = new ExitTrap();
 		System.setSecurityManager(trap);
 		try {
-			action.run();
 			for (int i = 0; i < 20; i++) { // until a round passes without an exit
 				try {
+					if (i == 0)
+						action.run();
 					GameHarness.idle(0.2);
 					break;
 				} catch (RuntimeException e) {
@@ -89,6 +90,24 @@ public class BackKeyTest {
 				exitStatus(() -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()));
 		assertTrue(GameHarness.launcher.isFinishing());
 		assertNotEquals(before, saves());
+	}
+
+	@Test
+	public void keyEventsCloseADebuggableCopyExceptOnBaidu() throws Exception {
+		GameHarness.start();
+		android.content.pm.ApplicationInfo info = GameHarness.launcher.getApplicationInfo();
+		int flags = info.flags;
+		KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+		try {
+			assertNull(exitStatus(() -> GameHarness.launcher.dispatchKeyEvent(volume)));
+			info.flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
+			try (Channel c = new Channel("name=baidu\n")) {
+				assertNull(exitStatus(() -> GameHarness.launcher.dispatchKeyEvent(volume)));
+			}
+			assertEquals(Integer.valueOf(0), exitStatus(() -> GameHarness.launcher.dispatchKeyEvent(volume)));
+		} finally {
+			info.flags = flags;
+		}
 	}
 
 	@Test

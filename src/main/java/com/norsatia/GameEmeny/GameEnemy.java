@@ -30,8 +30,8 @@ public class GameEnemy extends Controller implements GameConstant {
 	/** {status, loop, nextStatus}: 1 idle, 2 hit, 3 death. */
 	static final int[][] motion_enemy = {{1, 1, 1}, {2, 0, 1}, {3, 0, 3}};
 	/** Feet of slot i on the battlefield. */
-	static final int[][] POS = {{360, 600}, {220, 720}, {500, 720}, {220, 480}, {500, 480},
-			{360, 840}, {360, 420}, {220, 840}, {500, 840}, {360, 720}};
+	static final int[][] POS = {{360, 600}, {220, 760}, {500, 760}, {220, 600}, {500, 600},
+			{360, 760}, {290, 680}, {430, 680}, {290, 520}, {430, 520}};
 
 	public Group group;
 	public boolean isDie, isInvincible, isDeathSign, isclickEnemy, isBoss;

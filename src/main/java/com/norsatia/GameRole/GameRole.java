@@ -150,6 +150,8 @@ public class GameRole implements GameConstant {
 			}
 			
 			LvText.setText("Lv. " + Data_Role.roleData[id+1][1]);
+			// A hero not hired yet is not on the field.
+			spine.setVisible(Data_Role.roleData[id+1][0] != 0);
 			
 		}
 		

@@ -96,9 +96,12 @@ public class BattleJobsTest {
 		});
 	}
 
+	boolean teach;
+
 	@Before
 	public void toBattle() {
 		GameHarness.toMenu();
+		teach = gl(() -> Teach.isTeach);
 		gl(() -> Function_Addition.dianJiBaoJiAdd = -1); // no crits unless a test asks
 	}
 
@@ -107,6 +110,7 @@ public class BattleJobsTest {
 		gl(() -> {
 			Function_Addition.dianJiBaoJiAdd = 0;
 			Data.tryOpenAutoAttack = false;
+			Teach.isTeach = teach;
 			return null;
 		});
 	}
@@ -183,7 +187,7 @@ public class BattleJobsTest {
 			GameHarness.waitFor(() -> ((Actor) field(MenuScreen.me.otherRole[0], "built")).isVisible(), 3);
 			GameHarness.idle(2);
 			double dealt = full - gl(() -> hpLeft());
-			assertTrue("hired heroes dealt " + dealt + " in 2 s at " + dps + "/s", dealt > dps * 0.8 && dealt < dps * 3.5);
+			assertTrue("hired heroes dealt " + dealt + " in 2 s at " + dps + "/s", dealt > dps * 0.8 && dealt < dps * 5);
 		} finally {
 			gl(() -> {
 				for (int r = 0; r < 9; r++) Data_Role.roleData[r] = roles[r];

@@ -30,6 +30,7 @@ import com.norsatia.Screen.Ui.Data.Function_Addition;
 import com.norsatia.Screen.Ui.Group.g_UpLv;
 import com.norsatia.Screen.Ui.GuangGao.GuangGao;
 import com.norsatia.Screen.Ui.Other.Role.Role_Upgrade;
+import com.norsatia.util.GameStage;
 import com.selrelio.Actors.ActorButton;
 import com.selrelio.Actors.ActorImage;
 import com.selrelio.Actors.ActorText;
@@ -54,9 +55,7 @@ public class HeroesTest {
 			((Group) field(GuangGao.me, "tilpsGroup")).setVisible(false);
 			MenuScreen.tilpsTools.setExistence(false);
 			MenuScreen.otherUi.Execute(new Event("清理"));
-			for (Group g : new Group[] { MenuScreen.skill_Show.group, MenuScreen.scroll_show.group,
-					MenuScreen.moneybuzu_show.group, MenuScreen.zuShiBuZu_show.group, MenuScreen.rolegy_show.group })
-				g.setVisible(false);
+			closePopups();
 			roles = new int[9][];
 			skills = new float[9][7][];
 			for (int r = 0; r < 9; r++) {
@@ -68,6 +67,12 @@ public class HeroesTest {
 		});
 		waitFor(() -> !MenuScreen.getItem_show.group.isVisible(), 20);
 		quiet(true);
+	}
+
+	static void closePopups() {
+		for (Group g : new Group[] { MenuScreen.skill_Show.group, MenuScreen.scroll_show.group,
+				MenuScreen.moneybuzu_show.group, MenuScreen.zuShiBuZu_show.group, MenuScreen.rolegy_show.group })
+			g.setVisible(false);
 	}
 
 	/** Pauses the fight (as the game's tips do), so that no coin lands while coins are counted. */
@@ -84,6 +89,7 @@ public class HeroesTest {
 		onGL(() -> {
 			MenuScreen.tilpsTools.setExistence(false);
 			MenuScreen.otherUi.Execute(new Event("清理"));
+			closePopups();
 			Arrays.fill(MenuScreen.jiNeng.time, 0); // ends running skills, then their cooldowns
 			MenuScreen.jiNeng.run(0);
 			MenuScreen.jiNeng.Execute(new Event("清理冷却时间"));
@@ -105,8 +111,7 @@ public class HeroesTest {
 	@Test
 	public void bottomBarOpensEachPanelAndItsCloseButtonClosesIt() throws Exception {
 		for (int n = 0; n < 6; n++) {
-			GameHarness.tap(83 + 111 * n, 1221);
-			idle(0.3);
+			openPanel(n);
 			assertTrue("panel " + n, onGL(() -> MenuScreen.otherUi.panelGroup.hasChildren()));
 			if (n == 0)
 				assertNotNull(MenuScreen.g_upLv);
@@ -130,7 +135,7 @@ public class HeroesTest {
 			setMoney(100, 0);
 			return null;
 		});
-		GameHarness.tap(83, 1221);
+		openPanel(0);
 		tap(button(1, 417));
 		assertEquals(1, Data_Role.roleData[1][0]);
 		assertEquals(50, Data.money, 1e-3);
@@ -145,7 +150,7 @@ public class HeroesTest {
 		waitFor(() -> !MenuScreen.rolegy_show.group.isVisible(), 10);
 		quiet(true);
 
-		GameHarness.tap(83, 1221); // 100 coins, hero 2 costs 175
+		openPanel(0); // 100 coins, hero 2 costs 175
 		onGL(() -> setMoney(100, 0));
 		tap(button(2, 417));
 		assertEquals(0, Data_Role.roleData[2][0]);
@@ -162,7 +167,7 @@ public class HeroesTest {
 			setMoney(1, 2);
 			return null;
 		});
-		GameHarness.tap(83, 1221);
+		openPanel(0);
 		String hurt = onGL(() -> text(0, "/点击伤害")), price = onGL(() -> text(0, ""));
 		double cost1 = onGL(() -> money(Role_Upgrade.getCost(0, 1)));
 		tap(button(0, 397));
@@ -189,7 +194,7 @@ public class HeroesTest {
 			MenuScreen.me.otherRole[0].Execute(new Event("更新"));
 			return new double[] { Function.heroDps(1), money(Data_Role.getRoleUpGreadDPS(1)) };
 		});
-		GameHarness.tap(83, 1221);
+		openPanel(0);
 		ActorButton unlock = onGL(() -> MenuScreen.g_upLv.otherRoleData[1].lvjn);
 		assertTrue(onGL(() -> unlock.getParent().isVisible()));
 		tap(unlock);
@@ -329,10 +334,25 @@ public class HeroesTest {
 		return f.get(o);
 	}
 
-	/** A user's tap on the middle of the actor. */
+	/** Taps bottom-bar button n. */
+	static void openPanel(int n) throws Exception {
+		tap(find(MenuScreen.me.group, ActorImage.class, a -> a.getImage() == 173 + n));
+	}
+
+	/** A user's tap on the middle of the actor (an overlay that another test left over it is put away). */
 	static void tap(Actor a) throws Exception {
 		assertNotNull(a);
-		Vector2 v = onGL(() -> a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
+		Vector2 v = onGL(() -> {
+			Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
+			for (Actor h; (h = GameStage.getStage().hit(p.x, p.y, true)) != null && h != a && !h.isDescendantOf(a);) {
+				while (h.getParent().getParent() != GameStage.getStage().getRoot())
+					h = h.getParent();
+				if (GameStage.getStage().getRoot().getChildren().indexOf(h.getParent(), true) < 4)
+					break; // the main screen's own layers
+				h.setVisible(false);
+			}
+			return p;
+		});
 		GameHarness.tap(v.x, v.y);
 	}
 

@@ -35,6 +35,19 @@ public class ItemsTestSupport {
 			return null;
 		});
 		GameHarness.waitFor(() -> !MenuScreen.getItem_show.group.isVisible(), 20);
+		GameHarness.onGL(() -> { // hide whatever other tests left above the HUD (layer 3)
+			Group root = GameStage.getStage().getRoot();
+			for (int[] p : new int[][] { { 360, 640 }, { 83, 1221 }, { 638, 1221 }, { 360, 250 } }) {
+				for (Actor a; (a = GameStage.getStage().hit(p[0], p[1], true)) != null;) {
+					while (a.getParent().getParent() != root)
+						a = a.getParent();
+					if (root.getChildren().indexOf(a.getParent(), true) <= 3)
+						break;
+					a.setVisible(false);
+				}
+			}
+			return null;
+		});
 	}
 
 	public static void tap(Actor a) throws Exception {

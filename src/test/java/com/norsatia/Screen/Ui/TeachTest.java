@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import com.norsatia.Screen.MC.Event;
 import com.norsatia.Screen.MC.TeachEvent;
 import com.norsatia.Screen.MenuScreen;
+import com.norsatia.Screen.Ui.Data.Data;
 import com.norsatia.Screen.Ui.Data.Data_Gem;
 import com.norsatia.Screen.Ui.Data.Data_Role;
 import com.selrelio.GameHarness;
@@ -30,6 +31,8 @@ public class TeachTest {
 			Teach.isTeach = true;
 			Data_Role.roleData[1][0] = 0;
 			Data_Gem.gemCao[0][0] = 0;
+			Data.money = 500; // enough for the upgrade of step 3 and the hire of step 10
+			Data.moneyCompany = 3;
 			Teach.me.Execute(new TeachEvent(0));
 			return k;
 		});
