@@ -1,7 +1,9 @@
 // Stand-in for the phone's screen: runs the game's ApplicationListener (the GameMain that AndroidLauncher
 // created, which gets no GL surface under Robolectric) with libGDX's LWJGL3 backend in a 720x1280 window at
 // (0,0), capped at 30 fps, on its own thread, while Robolectric's main thread idles Android's main looper.
-// An exception of create()/render() is caught, printed and kept for the caller, and the loop goes on.
+// An exception of create()/render() or of a posted runnable is caught, printed and kept for the caller, and
+// the loop goes on.
+// Escape and Enter pressed in the window are kept for the caller (the phone's back key, a dialog's OK).
 // The game's preferences (its saves) go to the folder the system property game.prefs names, else to a
 // new empty folder per JVM.
 package com.selrelio.phone;
@@ -9,6 +11,7 @@ package com.selrelio.phone;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Files.FileType;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
@@ -17,6 +20,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class WindowHost implements ApplicationListener {
 	private static Thread thread;
@@ -25,6 +30,7 @@ public class WindowHost implements ApplicationListener {
 	private static String lastError;
 	private static volatile Application app;
 	private static String prefs;
+	private static final Queue<Integer> keys = new ConcurrentLinkedQueue<>();
 	private final ApplicationListener game;
 
 	private WindowHost(ApplicationListener game) {
@@ -47,7 +53,18 @@ public class WindowHost implements ApplicationListener {
 		c.setPreferencesConfig(prefs, FileType.Absolute);
 		thread = new Thread(() -> {
 			try {
-				new Lwjgl3Application(new WindowHost(game), c);
+				new Lwjgl3Application(new WindowHost(game), c) {
+					@Override
+					public void postRunnable(Runnable r) { // a throwing runnable would end the loop
+						super.postRunnable(() -> {
+							try {
+								r.run();
+							} catch (Throwable t) {
+								report("posted runnable", t);
+							}
+						});
+					}
+				};
 			} catch (Throwable t) {
 				report("window", t);
 			}
@@ -78,6 +95,11 @@ public class WindowHost implements ApplicationListener {
 		return closed;
 	}
 
+	/** The next Escape or Enter key pressed in the window (the phone's back key and a dialog's OK), or null. */
+	public static Integer pollKey() {
+		return keys.poll();
+	}
+
 	/** The exceptions caught since the last call. */
 	public static List<Throwable> takeErrors() {
 		synchronized (errors) {
@@ -95,7 +117,7 @@ public class WindowHost implements ApplicationListener {
 				return;
 			lastError = sig;
 		}
-		System.err.println("Exception in the game's " + where + "():");
+		System.err.println("Exception in the game's " + where + ":");
 		t.printStackTrace();
 	}
 
@@ -105,7 +127,7 @@ public class WindowHost implements ApplicationListener {
 		try {
 			game.create();
 		} catch (Throwable t) {
-			report("create", t);
+			report("create()", t);
 		}
 	}
 
@@ -114,9 +136,12 @@ public class WindowHost implements ApplicationListener {
 		try {
 			game.render();
 		} catch (Throwable t) {
-			report("render", t);
+			report("render()", t);
 		}
 		running = true;
+		for (int k : new int[] { Keys.ESCAPE, Keys.ENTER })
+			if (Gdx.input.isKeyJustPressed(k))
+				keys.add(k);
 	}
 
 	@Override
@@ -124,7 +149,7 @@ public class WindowHost implements ApplicationListener {
 		try {
 			game.resize(width, height);
 		} catch (Throwable t) {
-			report("resize", t);
+			report("resize()", t);
 		}
 	}
 

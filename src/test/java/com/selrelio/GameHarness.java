@@ -162,6 +162,8 @@ public final class GameHarness {
 					throw new AssertionError("the game's thread threw", errors.get(0));
 				if (cond.met())
 					return;
+				if (WindowHost.isClosed())
+					throw new AssertionError("the game's window has closed");
 				if (System.nanoTime() > end)
 					throw new AssertionError("timed out after " + seconds + " s");
 				Thread.sleep(5);

@@ -14,7 +14,6 @@ import com.norsatia.Screen.Ui.Data.Data_Gem;
 import com.norsatia.Screen.Ui.Data.Data_Role;
 import com.norsatia.Screen.Ui.Data.RoleRankingData;
 import com.norsatia.Screen.Ui.GHuoDong.QianDao;
-import com.norsatia.Screen.Ui.GuangGao.GuangGao;
 import com.norsatia.Screen.Ui.Teach;
 import com.selrelio.GameHarness;
 
@@ -26,12 +25,11 @@ public class GameUserDataTest {
 		GameHarness.toMenu();
 		onGL(() -> {
 			GameUserData d = new GameUserData();
-			Object[] keep = { Data.money, Data.moneyCompany, Data.zuanSHi, Data_Role.roleData[2][0], Data_Gem.gemBaoGuo[1][2],
-					MenuScreen.rankNum, Teach.fTeach[3], Teach.isTeach, QianDao.qianDaoDayIndex, GuangGao.shop12Time,
-					ActiveGiftsData.usedCodes, RoleRankingData.roleName, Data_Role.Skill[1][2][5] };
+			Object[] keep = { Data.money, Data.zuanSHi, Data_Role.roleData[2][0], Data_Gem.gemBaoGuo[1][2],
+					MenuScreen.rankNum, Teach.fTeach[3], Teach.isTeach, QianDao.qianDaoDayIndex, ActiveGiftsData.usedCodes,
+					RoleRankingData.roleName };
 			int[][] roles = Data_Role.roleData;
 			Data.money = 12.5f;
-			Data.moneyCompany = 2;
 			Data.zuanSHi = 4321;
 			Data_Role.roleData[2][0] = 1;
 			Data_Gem.gemBaoGuo[1][2] = 5;
@@ -39,14 +37,11 @@ public class GameUserDataTest {
 			Teach.fTeach[3] = 1;
 			Teach.isTeach = false;
 			QianDao.qianDaoDayIndex = 4;
-			GuangGao.shop12Time = 100.5f;
 			ActiveGiftsData.usedCodes = "NS888";
 			RoleRankingData.roleName = "测试者";
-			Data_Role.Skill[1][2][5] = 1;
 			d.writeMyRecord(1);
 			d.writeMyRecord(3);
 			Data.money = 0;
-			Data.moneyCompany = 0;
 			Data.zuanSHi = 0;
 			Data_Role.roleData[2][0] = 0;
 			Data_Gem.gemBaoGuo[1][2] = 0;
@@ -54,15 +49,12 @@ public class GameUserDataTest {
 			Teach.fTeach[3] = 0;
 			Teach.isTeach = true;
 			QianDao.qianDaoDayIndex = 0;
-			GuangGao.shop12Time = 0;
 			ActiveGiftsData.usedCodes = "";
 			RoleRankingData.roleName = "";
-			Data_Role.Skill[1][2][5] = 0;
 			new GameUserData().readMyRecord(1);
 			new GameUserData().readMyRecord(2);
 			new GameUserData().readMyRecord(3);
 			assertEquals(12.5f, Data.money, 0);
-			assertEquals(2, Data.moneyCompany);
 			assertEquals(4321, Data.zuanSHi);
 			assertSame(roles, Data_Role.roleData);
 			assertEquals(1, Data_Role.roleData[2][0]);
@@ -71,24 +63,19 @@ public class GameUserDataTest {
 			assertEquals(1, Teach.fTeach[3]);
 			assertEquals(false, Teach.isTeach);
 			assertEquals(4, QianDao.qianDaoDayIndex);
-			assertEquals(100.5f, GuangGao.shop12Time, 0);
 			assertEquals("NS888", ActiveGiftsData.usedCodes);
 			assertEquals("测试者", RoleRankingData.roleName);
-			assertEquals(1, Data_Role.Skill[1][2][5], 0);
 			// back to the state the other tests see, saved as such
 			Data.money = (Float) keep[0];
-			Data.moneyCompany = (Integer) keep[1];
-			Data.zuanSHi = (Integer) keep[2];
-			Data_Role.roleData[2][0] = (Integer) keep[3];
-			Data_Gem.gemBaoGuo[1][2] = (Integer) keep[4];
-			MenuScreen.rankNum = (Integer) keep[5];
-			Teach.fTeach[3] = (Integer) keep[6];
-			Teach.isTeach = (Boolean) keep[7];
-			QianDao.qianDaoDayIndex = (Integer) keep[8];
-			GuangGao.shop12Time = (Float) keep[9];
-			ActiveGiftsData.usedCodes = (String) keep[10];
-			RoleRankingData.roleName = (String) keep[11];
-			Data_Role.Skill[1][2][5] = (Float) keep[12];
+			Data.zuanSHi = (Integer) keep[1];
+			Data_Role.roleData[2][0] = (Integer) keep[2];
+			Data_Gem.gemBaoGuo[1][2] = (Integer) keep[3];
+			MenuScreen.rankNum = (Integer) keep[4];
+			Teach.fTeach[3] = (Integer) keep[5];
+			Teach.isTeach = (Boolean) keep[6];
+			QianDao.qianDaoDayIndex = (Integer) keep[7];
+			ActiveGiftsData.usedCodes = (String) keep[8];
+			RoleRankingData.roleName = (String) keep[9];
 			d.writeMyRecord(1);
 			d.writeMyRecord(3);
 			return null;

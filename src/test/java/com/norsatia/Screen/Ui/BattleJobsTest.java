@@ -90,19 +90,45 @@ public class BattleJobsTest {
 					while (a.getParent().getParent() != root) a = a.getParent();
 					if (a.getParent() == root.getChild(1) || a == MenuScreen.me.group) break;
 					a.setVisible(false);
+					hidden.add(a);
 				}
 			}
 			return null;
 		});
 	}
 
-	boolean teach;
+	/** Overlays stage() hid, shown again after the test. */
+	static java.util.List<Actor> hidden = new java.util.ArrayList<Actor>();
+	boolean teach, auto;
+	int[] hired = new int[9];
 
+	/** Only the player fights unless a test says otherwise: no hired hero, no auto attack, no crit. */
 	@Before
 	public void toBattle() {
 		GameHarness.toMenu();
-		teach = gl(() -> Teach.isTeach);
-		gl(() -> Function_Addition.dianJiBaoJiAdd = -1); // no crits unless a test asks
+		gl(() -> {
+			teach = Teach.isTeach;
+			auto = Data.isOpenAutoAttack;
+			for (int r = 1; r < 9; r++) hired[r] = Data_Role.roleData[r][0];
+			hire(new int[9]);
+			Data.isOpenAutoAttack = false;
+			Function_Addition.dianJiBaoJiAdd = -1;
+			// a 集中火力 or 死神 still running from an earlier test would hit too
+			try {
+				java.lang.reflect.Field f = MenuScreen.role.getClass().getDeclaredField("isJiZhongHuoLi");
+				f.setAccessible(true);
+				f.set(MenuScreen.role, false);
+			} catch (ReflectiveOperationException e) {
+				throw new AssertionError(e);
+			}
+			for (com.norsatia.GameRole.Death d : MenuScreen.role.death) d.hide();
+			return null;
+		});
+	}
+
+	static void hire(int[] flags) {
+		for (int r = 1; r < 9; r++) Data_Role.roleData[r][0] = flags[r];
+		for (int j = 0; j < 8; j++) MenuScreen.me.otherRole[j].Execute(new Event("更新"));
 	}
 
 	@After
@@ -110,7 +136,11 @@ public class BattleJobsTest {
 		gl(() -> {
 			Function_Addition.dianJiBaoJiAdd = 0;
 			Data.tryOpenAutoAttack = false;
+			Data.isOpenAutoAttack = auto;
 			Teach.isTeach = teach;
+			hire(hired);
+			for (Actor a : hidden) a.setVisible(true);
+			hidden.clear();
 			return null;
 		});
 	}
@@ -163,38 +193,25 @@ public class BattleJobsTest {
 	@Test
 	public void autoAttackAndHiredHeroesHitOnTheirOwn() {
 		stage(0);
-		int[][] roles = gl(() -> {
-			int[][] saved = new int[9][];
-			for (int r = 0; r < 9; r++) saved[r] = Data_Role.roleData[r].clone();
-			for (int r = 1; r < 9; r++) Data_Role.roleData[r][0] = 0;
-			for (int j = 0; j < 8; j++) MenuScreen.me.otherRole[j].Execute(new Event("更新"));
+		gl(() -> {
 			setHp(999);
 			Data.tryOpenAutoAttack = true;
-			return saved;
+			return null;
 		});
-		try {
-			GameHarness.idle(1);
-			double hits = gl(() -> (1998 - hpLeft()) / Function.tapHurt());
-			assertTrue("auto attack hit " + hits + " times in 1 s", hits >= 3 && hits <= 9);
-			double dps = gl(() -> {
-				Data.tryOpenAutoAttack = false;
-				for (int r = 1; r < 9; r++) Data_Role.roleData[r][0] = 1;
-				for (int j = 0; j < 8; j++) MenuScreen.me.otherRole[j].Execute(new Event("更新"));
-				setHp(Function.totalDps() * 1000);
-				return Function.totalDps();
-			});
-			double full = gl(() -> hpLeft());
-			GameHarness.waitFor(() -> ((Actor) field(MenuScreen.me.otherRole[0], "built")).isVisible(), 3);
-			GameHarness.idle(2);
-			double dealt = full - gl(() -> hpLeft());
-			assertTrue("hired heroes dealt " + dealt + " in 2 s at " + dps + "/s", dealt > dps * 0.8 && dealt < dps * 5);
-		} finally {
-			gl(() -> {
-				for (int r = 0; r < 9; r++) Data_Role.roleData[r] = roles[r];
-				for (int j = 0; j < 8; j++) MenuScreen.me.otherRole[j].Execute(new Event("更新"));
-				return null;
-			});
-		}
+		GameHarness.idle(1);
+		double hits = gl(() -> (1998 - hpLeft()) / Function.tapHurt());
+		assertTrue("auto attack hit " + hits + " times in 1 s", hits >= 3 && hits <= 9);
+		double dps = gl(() -> {
+			Data.tryOpenAutoAttack = false;
+			hire(new int[] {1, 1, 1, 1, 1, 1, 1, 1, 1});
+			setHp(Function.totalDps() * 1000);
+			return Function.totalDps();
+		});
+		double full = gl(() -> hpLeft());
+		GameHarness.waitFor(() -> ((Actor) field(MenuScreen.me.otherRole[0], "built")).isVisible(), 3);
+		GameHarness.idle(2);
+		double dealt = full - gl(() -> hpLeft());
+		assertTrue("hired heroes dealt " + dealt + " in 2 s at " + dps + "/s", dealt > dps * 0.8 && dealt < dps * 5);
 	}
 
 	@Test

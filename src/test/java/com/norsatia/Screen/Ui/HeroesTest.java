@@ -347,8 +347,9 @@ public class HeroesTest {
 			for (Actor h; (h = GameStage.getStage().hit(p.x, p.y, true)) != null && h != a && !h.isDescendantOf(a);) {
 				while (h.getParent().getParent() != GameStage.getStage().getRoot())
 					h = h.getParent();
-				if (GameStage.getStage().getRoot().getChildren().indexOf(h.getParent(), true) < 4)
-					break; // the main screen's own layers
+				if (GameStage.getStage().getRoot().getChildren().indexOf(h.getParent(), true) < 4
+						&& !h.getClass().getName().contains(".GHuoDong."))
+					break; // the main screen's own layers; an activity panel may go
 				h.setVisible(false);
 			}
 			return p;

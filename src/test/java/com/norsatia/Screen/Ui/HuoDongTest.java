@@ -5,6 +5,7 @@ import static com.selrelio.GameHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Proxy;
 
@@ -59,7 +60,10 @@ public class HuoDongTest {
 	@Test
 	public void panelsOpenFromTheirIcons() throws Exception {
 		assertTrue(open(2) instanceof ZhongShenKa);
-		assertTrue(open(3) instanceof KeFu);
+		KeFu kefu = (KeFu) open(3);
+		ShopProbe.click(onGL(() -> kefu.getChildren().get(2))); // 客服电话: the dialer opens with it
+		GameHarness.idle(0.5);
+		assertEquals("tel:4000000000", shadowOf(GameHarness.launcher).getNextStartedActivity().getData().toString());
 		assertTrue(open(4) instanceof SheZhi);
 		assertTrue(open(9) instanceof RiChang);
 		onGL(() -> {

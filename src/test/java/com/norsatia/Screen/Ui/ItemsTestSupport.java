@@ -37,8 +37,8 @@ public class ItemsTestSupport {
 		GameHarness.waitFor(() -> !MenuScreen.getItem_show.group.isVisible(), 20);
 		GameHarness.onGL(() -> { // hide whatever other tests left above the HUD (layer 3)
 			Group root = GameStage.getStage().getRoot();
-			for (int[] p : new int[][] { { 360, 640 }, { 83, 1221 }, { 638, 1221 }, { 360, 250 } }) {
-				for (Actor a; (a = GameStage.getStage().hit(p[0], p[1], true)) != null;) {
+			for (int p = 0; p < 66; p++) { // a grid of probes, 120 apart
+				for (Actor a; (a = GameStage.getStage().hit(60 + p % 6 * 120, 40 + p / 6 * 120, true)) != null;) {
 					while (a.getParent().getParent() != root)
 						a = a.getParent();
 					if (root.getChildren().indexOf(a.getParent(), true) <= 3)

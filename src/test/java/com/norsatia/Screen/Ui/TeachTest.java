@@ -25,6 +25,7 @@ public class TeachTest {
 	@Test
 	public void tutorialLeadsFromStepToStepToItsEnd() throws Exception {
 		GameHarness.toMenu();
+		com.norsatia.ShopProbe.quiet();
 		int[] keep = onGL(() -> {
 			int[] k = { MenuScreen.rankNum, MenuScreen.nowBoNum, Data_Role.roleData[1][0], Data_Gem.gemCao[0][0] };
 			Arrays.fill(Teach.fTeach, 0);
@@ -36,7 +37,10 @@ public class TeachTest {
 			Teach.me.Execute(new TeachEvent(0));
 			return k;
 		});
-		tap(352, 982); // name: sure
+		for (int k = 0; k < 10 && onGL(() -> Teach.TeachIndex == 0); k++) {
+			GameHarness.idle(0.5);
+			tap(352, 982); // name: sure
+		}
 		step(1, 360, 640);
 		wave(0, 1);
 		step(2, 83, 1221);
@@ -55,9 +59,11 @@ public class TeachTest {
 		step(9, 83, 1221);
 		step(10, 579, 553); // hire hero 1; its summon ends -> 11
 		step(11, 360, 940);
-		GameHarness.idle(2.5);
-		tap(360, 940); // sign-in tip
-		waitFor(() -> !MenuScreen.tilpsTools.isExistence(), 5);
+		for (int k = 0; k < 20 && onGL(() -> MenuScreen.tilpsTools.isExistence()); k++) {
+			GameHarness.idle(0.5);
+			tap(360, 940); // sign-in tip: its button shows after 2 s
+		}
+		assertFalse(onGL(() -> MenuScreen.tilpsTools.isExistence()));
 		wave(2, 1);
 		step(16, 638, 1221);
 		step(17, 610, 765); // 12 h income ad
@@ -89,9 +95,11 @@ public class TeachTest {
 	}
 
 	static void step(int i, int x, int y) throws Exception {
-		waitFor(() -> Teach.TeachIndex == i && Teach.fTeach[i] == 0, 15);
-		GameHarness.idle(0.3);
-		tap(x, y);
-		waitFor(() -> Teach.fTeach[i] == 1, 10);
+		waitFor(() -> Teach.TeachIndex == i && Teach.fTeach[i] == 0, 30);
+		for (int k = 0; k < 10 && onGL(() -> Teach.fTeach[i] == 0); k++) {
+			GameHarness.idle(0.5);
+			tap(x, y);
+		}
+		assertEquals("step " + i, 1, Teach.fTeach[i]);
 	}
 }

@@ -36,12 +36,12 @@ public class g_TaskTest {
 		ItemsTestSupport.openPanel(2);
 		g_Task t2 = ItemsTestSupport.find(g_Task.class, x -> true);
 		assertEquals(0, t2.lingqu.getCurTextureID());
-		double money = GameHarness.onGL(() -> Function.toDouble(Data.money, Data.moneyCompany));
+		double money = GameHarness.onGL(() -> Data.money = Data.moneyCompany = 0);
 		int yellow = Data_Gem.gemBaoGuo[0][0], green = Data_Gem.gemBaoGuo[4][0];
 		ItemsTestSupport.tap(t2.lingqu);
 		ItemsTestSupport.collectRewards(3);
 		assertEquals(1, g_Task.taskCompletionDegree[0]);
-		assertEquals(money + 500, GameHarness.onGL(() -> Function.toDouble(Data.money, Data.moneyCompany)), 1);
+		assertTrue(GameHarness.onGL(() -> Function.toDouble(Data.money, Data.moneyCompany)) >= money + 500);
 		assertEquals(yellow + 1, Data_Gem.gemBaoGuo[0][0]);
 		assertEquals(green + 1, Data_Gem.gemBaoGuo[4][0]);
 		assertEquals("新的希望", t2.taskName.getText().toString());

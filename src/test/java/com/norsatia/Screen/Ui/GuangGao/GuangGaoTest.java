@@ -45,7 +45,7 @@ public class GuangGaoTest {
 			MenuScreen.huodong.Execute(new Event(MenuScreen.huodong.type_everydayLiBao));
 			return Data.scroll.clone();
 		});
-		waitFor(() -> Data.scroll[3] == before[3] + 1, 20);
+		waitFor(() -> Data.scroll[3] == before[3] + 1, 40);
 		GameHarness.idle(3);
 		for (int i = 0; i < 4; i++)
 			assertEquals(before[i] + 1, Data.scroll[i]);

@@ -20,7 +20,7 @@ public class GetItem_ShowTest {
 	@Test
 	public void rewardPopupShowsFliesAndAddsEachEntry() throws Exception {
 		ItemsTestSupport.ready();
-		double[] before = GameHarness.onGL(() -> new double[] { Function.toDouble(Data.money, Data.moneyCompany),
+		double[] before = GameHarness.onGL(() -> new double[] { Data.money = Data.moneyCompany = 0,
 				Data.zuanSHi, Data.scroll[3], Data_Gem.gem, Data.coinExchange });
 		GameHarness.onGL(() -> new Item("0:0:1.5K|1:0:50|5:0:2|6:0:3|7:0:1|1:0:0|13:0:-1"));
 		GameHarness.waitFor(() -> MenuScreen.getItem_show.group.isVisible(), 5);
