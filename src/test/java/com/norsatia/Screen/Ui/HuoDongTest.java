@@ -62,8 +62,10 @@ public class HuoDongTest {
 		assertTrue(open(2) instanceof ZhongShenKa);
 		KeFu kefu = (KeFu) open(3);
 		ShopProbe.click(onGL(() -> kefu.getChildren().get(2))); // 客服电话: the dialer opens with it
-		GameHarness.idle(0.5);
-		assertEquals("tel:4000000000", shadowOf(GameHarness.launcher).getNextStartedActivity().getData().toString());
+		android.content.Intent dial = null;
+		for (int k = 0; k < 50 && (dial = shadowOf(GameHarness.launcher).getNextStartedActivity()) == null; k++)
+			GameHarness.idle(0.1);
+		assertEquals("tel:4000000000", dial.getDataString());
 		assertTrue(open(4) instanceof SheZhi);
 		assertTrue(open(9) instanceof RiChang);
 		onGL(() -> {

@@ -34,16 +34,17 @@ public class ItemsTestSupport {
 			MenuScreen.gem_Unlock.group.setVisible(false);
 			return null;
 		});
-		GameHarness.waitFor(() -> !MenuScreen.getItem_show.group.isVisible(), 20);
-		GameHarness.onGL(() -> { // hide whatever other tests left above the HUD (layer 3)
+		GameHarness.waitFor(() -> !MenuScreen.getItem_show.group.isVisible(), 60);
+		GameHarness.onGL(() -> { // hide what other tests left open: above the HUD, or a full-screen mask on it
 			Group root = GameStage.getStage().getRoot();
 			for (int p = 0; p < 66; p++) { // a grid of probes, 120 apart
-				for (Actor a; (a = GameStage.getStage().hit(60 + p % 6 * 120, 40 + p / 6 * 120, true)) != null;) {
-					while (a.getParent().getParent() != root)
-						a = a.getParent();
-					if (root.getChildren().indexOf(a.getParent(), true) <= 3)
+				for (Actor a, t; (a = t = GameStage.getStage().hit(60 + p % 6 * 120, 40 + p / 6 * 120, true)) != null;) {
+					while (t.getParent().getParent() != root)
+						t = t.getParent();
+					int layer = root.getChildren().indexOf(t.getParent(), true);
+					if (layer < 3 || layer == 3 && (a.getWidth() < 700 || a.getHeight() < 1000 || t == MenuScreen.me.group))
 						break;
-					a.setVisible(false);
+					t.setVisible(false);
 				}
 			}
 			return null;
@@ -64,8 +65,8 @@ public class ItemsTestSupport {
 
 	/** Waits while the reward popup shows its entries one by one (each flies after 2 s). */
 	public static void collectRewards(int entries) throws Exception {
-		GameHarness.waitFor(() -> MenuScreen.getItem_show.group.isVisible(), 5);
-		GameHarness.waitFor(() -> !MenuScreen.getItem_show.group.isVisible(), 3 * entries + 5);
+		GameHarness.waitFor(() -> MenuScreen.getItem_show.group.isVisible(), 10);
+		GameHarness.waitFor(() -> !MenuScreen.getItem_show.group.isVisible(), 10 * entries + 10); // slow frames stretch game time
 	}
 
 	/** The last visible match on the stage. */

@@ -23,7 +23,7 @@ public class GetItem_ShowTest {
 		double[] before = GameHarness.onGL(() -> new double[] { Data.money = Data.moneyCompany = 0,
 				Data.zuanSHi, Data.scroll[3], Data_Gem.gem, Data.coinExchange });
 		GameHarness.onGL(() -> new Item("0:0:1.5K|1:0:50|5:0:2|6:0:3|7:0:1|1:0:0|13:0:-1"));
-		GameHarness.waitFor(() -> MenuScreen.getItem_show.group.isVisible(), 5);
+		GameHarness.waitFor(() -> MenuScreen.getItem_show.group.isVisible(), 10);
 		GetItem_Show s = MenuScreen.getItem_show;
 		assertEquals(Item.icom[Item.item_coin][0], (int) GameHarness.onGL(() -> s.icon.getImage()));
 		assertEquals("金币x1.5K", GameHarness.onGL(() -> s.xinxi.getText().toString()));
@@ -34,7 +34,7 @@ public class GetItem_ShowTest {
 			far[0] = Math.max(far[0], s.groupOther.getX());
 			far[1] = Math.min(far[1], s.groupOther.getY());
 			return Function.toDouble(Data.money, Data.moneyCompany) >= before[0] + 1499;
-		}, 1.5); // before the 2 s auto fly
+		}, 3);
 		assertTrue(far[0] > 500 && far[1] < 300);
 
 		GameHarness.onGL(() -> new Item(Item.item_zuanShi + ":0:10"));

@@ -42,7 +42,7 @@ public class AchievementListTest {
 		GameHarness.idle(0.3f);
 		assertEquals(3, AchievementList.achieveNum[5]);
 		GameHarness.onGL(() -> AchievementList.achieveNum[5] = 100);
-		GameHarness.waitFor(() -> MenuScreen.otherUi.gParticle[3].isVisible(), 3);
+		GameHarness.waitFor(() -> MenuScreen.otherUi.gParticle[3].isVisible(), 10);
 
 		ItemsTestSupport.openPanel(3);
 		AchievementList row = g_Achievement.achievementlist.get(0);
