@@ -57,13 +57,12 @@ public class ItemsTestSupport {
 		GameHarness.idle(0.2f);
 	}
 
-	/** Taps bottom-bar button n (0 heroes, 1 gems, 2 tasks, 3 achievements, 4 ranking, 5 shop). */
+	/** Bottom-bar button n: 0 heroes, 1 gems, 2 tasks, 3 achievements, 4 ranking, 5 shop. */
 	public static void openPanel(int n) throws Exception {
 		GameHarness.tap(83 + 111 * n, 1221);
 		GameHarness.idle(0.3f);
 	}
 
-	/** Waits while the reward popup shows its entries one by one (each flies after 2 s). */
 	public static void collectRewards(int entries) throws Exception {
 		GameHarness.waitFor(() -> MenuScreen.getItem_show.group.isVisible(), 10);
 		GameHarness.waitFor(() -> !MenuScreen.getItem_show.group.isVisible(), 10 * entries + 10); // slow frames stretch game time

@@ -26,11 +26,10 @@ public class g_RankingListTest {
 		ItemsTestSupport.openPanel(4);
 		g_RankingList l = ItemsTestSupport.find(g_RankingList.class, x -> true);
 		assertEquals(15, l.rankinglist.size());
-		int me = RoleRankingData.inRankingListID;
-		assertEquals(12, me);
-		assertEquals(RoleRankingData.roleName, g_RankingList.name[me]);
-		assertEquals(3, g_RankingList.head[me]);
-		assertEquals(7, g_RankingList.rank[me]);
+		assertEquals(12, RoleRankingData.inRankingListID);
+		assertEquals(RoleRankingData.roleName, g_RankingList.name[12]);
+		assertEquals(3, g_RankingList.head[12]);
+		assertEquals(7, g_RankingList.rank[12]);
 		assertNotNull(ItemsTestSupport.find(ActorText.class, a -> a.getText().toString().equals("[timeColour]" + RoleRankingData.roleName)));
 		assertNotNull(ItemsTestSupport.find(ActorText.class, a -> a.getText().toString().equals("最高关卡数:  7")));
 	}

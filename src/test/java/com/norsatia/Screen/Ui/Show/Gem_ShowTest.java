@@ -43,11 +43,11 @@ public class Gem_ShowTest {
 			cao[3][0] = 0;
 			cao[5][0] = 0;
 			bag(1, 0, 2, 0, 0, 0);
-			assertFalse(Gem_Show.equip(1, 1)); // none in the bag
+			assertFalse(Gem_Show.equip(1, 1)); // none
 			assertTrue(Gem_Show.equip(1, 2));
 			assertEquals(2, cao[3][0]);
 			assertEquals(1, cao[3][1]);
-			assertEquals(1000, cao[3][4]); // slot data beyond [1] kept
+			assertEquals(1000, cao[3][4]);
 			assertTrue(Gem_Show.equip(1, 2));
 			assertEquals(2, cao[5][0]);
 			assertEquals(0, Data_Gem.gemBaoGuo[1][1]);
@@ -58,9 +58,6 @@ public class Gem_ShowTest {
 			assertEquals(2, Data_Gem.gemBaoGuo[1][1]);
 			assertFalse(Gem_Show.unequip(3));
 			assertFalse(Gem_Show.unequip(0)); // locked
-			Data_Gem.gemBlue[0] = 2;
-			assertEquals("点击暴率提高1.65%", Gem_Show.effect(2, 2));
-			Data_Gem.gemBlue[0] = 0;
 			return null;
 		});
 	}

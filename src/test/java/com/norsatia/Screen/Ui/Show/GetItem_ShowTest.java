@@ -39,10 +39,7 @@ public class GetItem_ShowTest {
 
 		GameHarness.onGL(() -> new Item(Item.item_zuanShi + ":0:10"));
 		ItemsTestSupport.collectRewards(7);
-		assertEquals(before[1] + 60, GameHarness.onGL(() -> Data.zuanSHi), 0);
-		assertEquals(before[2] + 2, GameHarness.onGL(() -> Data.scroll[3]), 0);
-		assertEquals(before[3] + 3, GameHarness.onGL(() -> Data_Gem.gem), 0);
-		assertEquals(before[4] + 1, GameHarness.onGL(() -> Data.coinExchange), 0);
-		assertTrue(GameHarness.onGL(() -> !s.group.isVisible()));
+		assertEquals("[60.0, 2.0, 3.0, 1.0]", java.util.Arrays.toString(GameHarness.onGL(() -> new double[] {
+				Data.zuanSHi - before[1], Data.scroll[3] - before[2], Data_Gem.gem - before[3], Data.coinExchange - before[4] })));
 	}
 }
