@@ -112,7 +112,7 @@ public class BackKeyTest {
 
 	@Test
 	public void backKeyExitsAtOnceWhenTheSdkShowsNoDialog() throws Exception {
-		GameHarness.start();
+		GameHarness.toMenu();
 		try (Channel c = new Channel("name=sg\nexitGameShow=false\n")) {
 			assertNull(exitStatus(() -> GameHarness.launcher.dispatchKeyEvent(
 					new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 1)))); // auto-repeat

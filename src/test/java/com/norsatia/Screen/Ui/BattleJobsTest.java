@@ -65,6 +65,7 @@ public class BattleJobsTest {
 
 	/** Starts stage r afresh, wave 1, no tutorial or overlay over the battlefield. */
 	static void stage(int r) {
+		GameHarness.waitFor(() -> !MenuScreen.getItem_show.group.isVisible(), 15); // a reward popup ends by itself
 		gl(() -> {
 			Teach.isTeach = false;
 			MenuScreen.tilpsTools.setExistence(false);

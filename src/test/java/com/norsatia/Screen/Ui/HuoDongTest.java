@@ -5,13 +5,15 @@ import static com.selrelio.GameHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Proxy;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -62,8 +64,10 @@ public class HuoDongTest {
 		assertTrue(open(2) instanceof ZhongShenKa);
 		KeFu kefu = (KeFu) open(3);
 		ShopProbe.click(onGL(() -> kefu.getChildren().get(2))); // 客服电话: the dialer opens with it
+		// the launcher's own instrumentation: Robolectric gives each test method a new one
+		Object instr = Shadow.extract(ReflectionHelpers.getField(GameHarness.launcher, "mInstrumentation"));
 		android.content.Intent dial = null;
-		for (int k = 0; k < 50 && (dial = shadowOf(GameHarness.launcher).getNextStartedActivity()) == null; k++)
+		for (int k = 0; k < 50 && (dial = ReflectionHelpers.callInstanceMethod(instr, "getNextStartedActivity")) == null; k++)
 			GameHarness.idle(0.1);
 		assertEquals("tel:4000000000", dial.getDataString());
 		assertTrue(open(4) instanceof SheZhi);
