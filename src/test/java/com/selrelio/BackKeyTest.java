@@ -113,11 +113,12 @@ public class BackKeyTest {
 	@Test
 	public void backKeyExitsAtOnceWhenTheSdkShowsNoDialog() throws Exception {
 		GameHarness.toMenu();
+		AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog(); // the splash's progress dialog, if any
 		try (Channel c = new Channel("name=sg\nexitGameShow=false\n")) {
 			assertNull(exitStatus(() -> GameHarness.launcher.dispatchKeyEvent(
 					new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 1)))); // auto-repeat
 			assertEquals(Integer.valueOf(0), exitStatus(BackKeyTest::pressBack));
-			assertNull(ShadowAlertDialog.getLatestAlertDialog());
+			assertSame(shown, ShadowAlertDialog.getLatestAlertDialog());
 		}
 	}
 }
