@@ -5,14 +5,16 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
-/** An image of which only a sub-rectangle (local, y-down, from the top-left) is drawn; its size stays the full image's. */
+/**
+ * An image of which only a sub-rectangle (local, y-down, from the top-left) is drawn; its size stays the full image's.
+ * Nothing shows until a clip is set.
+ */
 public class ActorClipImage extends ActorImage {
 	float clipX, clipY, clipW, clipH;
 	final TextureRegion part = new TextureRegion();
 
 	public ActorClipImage(int imgId, int x, int y, Group parent) {
 		super(imgId, x, y, parent);
-		setClip(0, 0, getWidth(), getHeight());
 	}
 
 	public void setClip(float x, float y, float w, float h) {

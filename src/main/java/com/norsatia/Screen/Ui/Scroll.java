@@ -52,9 +52,6 @@ public class Scroll extends Ui{
 		lengque[3] = new ActorClipImage(102, x+602, y+22, group);
 		lengque[3].setTouchable(Touchable.disabled);
 		
-		// An overlay shows only while its slot cools down.
-		for(int i = 0;i < lengque.length;i++) if(lengQueTime[i] == 0) lengque[i].setClip(0, 0, 0, 0);
-		
 		for(int i = 0;i < img.length;i++)
 		{
 			Clickid = i;
