@@ -4,6 +4,8 @@
 // An exception of create()/render() or of a posted runnable is caught, printed and kept for the caller, and
 // the loop goes on.
 // Escape and Enter pressed in the window are kept for the caller (the phone's back key, a dialog's OK).
+// The phone's text input dialog (Gdx.input.getTextInput): prints its title and hint, and hands the next line
+// typed in the terminal (standard input) to the listener on the game's thread.
 // The game's preferences (its saves) go to the folder the system property game.prefs names, else to a
 // new empty folder per JVM.
 package com.selrelio.phone;
@@ -11,12 +13,20 @@ package com.selrelio.phone;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.OnscreenKeyboardType;
+import com.badlogic.gdx.Input.TextInputListener;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Files.FileType;
+import com.badlogic.gdx.backends.lwjgl3.DefaultLwjgl3Input;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Input;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +41,8 @@ public class WindowHost implements ApplicationListener {
 	private static volatile Application app;
 	private static String prefs;
 	private static final Queue<Integer> keys = new ConcurrentLinkedQueue<>();
+	private static volatile TextInputListener asked;
+	private static Thread reader;
 	private final ApplicationListener game;
 
 	private WindowHost(ApplicationListener game) {
@@ -63,6 +75,17 @@ public class WindowHost implements ApplicationListener {
 								report("posted runnable", t);
 							}
 						});
+					}
+
+					@Override
+					public Lwjgl3Input createInput(Lwjgl3Window window) {
+						return new DefaultLwjgl3Input(window) {
+							@Override
+							public void getTextInput(TextInputListener listener, String title, String text, String hint,
+									OnscreenKeyboardType type) {
+								askText(listener, title, hint);
+							}
+						};
 					}
 				};
 			} catch (Throwable t) {
@@ -98,6 +121,31 @@ public class WindowHost implements ApplicationListener {
 	/** The next Escape or Enter key pressed in the window (the phone's back key and a dialog's OK), or null. */
 	public static Integer pollKey() {
 		return keys.poll();
+	}
+
+	/** Prints what is asked; the next line of standard input goes to listener on the game's thread. */
+	private static synchronized void askText(TextInputListener listener, String title, String hint) {
+		asked = listener;
+		System.out.println("Text input: " + title + " (" + hint + "): type it in this terminal and press Enter");
+		if (reader != null)
+			return;
+		reader = new Thread(() -> {
+			BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+			try {
+				for (String line; (line = in.readLine()) != null;) {
+					TextInputListener l = asked;
+					asked = null;
+					if (l != null) {
+						String text = line;
+						post(() -> l.input(text));
+					}
+				}
+			} catch (IOException e) {
+				report("text input", e);
+			}
+		}, "text-input");
+		reader.setDaemon(true);
+		reader.start();
 	}
 
 	/** The exceptions caught since the last call. */

@@ -148,8 +148,8 @@ public class AndroidLauncher extends AndroidApplication {
 		if (!"baidu".equals(unity.getName())) {
 			AppUtil.checkInfo(me);
 		}
-		// A repeat count of 0 ignores auto-repeats from a held back key.
-		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+		// Only the key's down event asks; a repeat count of 0 ignores auto-repeats from a held back key.
+		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
 			if (unity.exitGameShow()) {
 				dialog();
 			} else {

@@ -12,6 +12,7 @@ import com.selrelio.phone.WindowHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.security.Permission;
@@ -78,8 +79,10 @@ public class BackKeyTest {
 	public void backKeyAsksAndConfirmSavesTheRecordAndExits() throws Exception {
 		GameHarness.toMenu();
 		assertTrue(GameHarness.launcher.unity.exitGameShow());
+		int shown = ShadowDialog.getShownDialogs().size();
 		pressBack();
 		GameHarness.idle(0.2);
+		assertEquals(shown + 1, ShadowDialog.getShownDialogs().size()); // one dialog per press
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("是否退出游戏?", shadowOf(dialog).getMessage().toString());

@@ -122,6 +122,8 @@ public class GameEnemy extends Controller implements GameConstant {
 		if (coin == null) coin = new DropCoin();
 		coin.Execute(new Event("掉落", (int) group.getX(), (int) group.getY()));
 		if (isBoss) {
+			// A boss killed in a challenge ends the exit, so that the next wave advances the stage.
+			MenuScreen.isBossExit = false;
 			// The reward popup starts the next wave (GetItem_Show), so none is started here.
 			new g_BossDie();
 		} else if (MenuScreen.enemyNum >= MenuScreen.enemyNum_max) {

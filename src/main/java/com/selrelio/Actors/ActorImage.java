@@ -73,6 +73,11 @@ public class ActorImage extends Actor {
 	public void draw(Batch batch, float parentAlpha) {
 		Color c = getColor();
 		batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
-		batch.draw(region, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+		float w = getWidth(), sx = getScaleX();
+		if (sx < 0) { // mirrored within its own bounds, as ActorSprite's flip
+			batch.draw(region, getX() + w, getY(), getOriginX() - w, getOriginY(), -w, getHeight(), -sx, getScaleY(), getRotation());
+		} else {
+			batch.draw(region, getX(), getY(), getOriginX(), getOriginY(), w, getHeight(), sx, getScaleY(), getRotation());
+		}
 	}
 }

@@ -297,7 +297,14 @@ public class BattleJobsTest {
 		assertTrue(gl(() -> MenuScreen.rankNum == 4 && enemy(0).isBoss && enemy(0).group.isVisible() && MenuScreen.tzboss.tzae.getCurTextureID() == 3));
 		tap(b[0], b[1]);
 		assertTrue(gl(() -> MenuScreen.rankNum == 3 && !enemy(0).isBoss && MenuScreen.tzboss.tzae.getCurTextureID() == 1));
+		killWave(); // queues the next wave for 0.8 s
 		tap(b[0], b[1]);
+		GameHarness.idle(1.2); // the queued wave does not skip the boss stage
+		assertTrue(gl(() -> MenuScreen.rankNum == 4 && enemy(0).isBoss && MenuScreen.tzboss.tzae.getCurTextureID() == 3));
+		gl(() -> { // the boss wave flies only its own slot's coin; the others wait for a tap that later tests would count
+			for (GameEnemy e : MenuScreen.me.enemy) if (e != null && e.coin != null) e.coin.autoFly();
+			return null;
+		});
 		gl(() -> enemy(0).hp = 0.1f);
 		float[] p = body(0);
 		tap(p[0], p[1]);

@@ -49,8 +49,6 @@ public class Data_CreatEnemy extends Controller{
 				}
 			}
 			MenuScreen.rankNum++;
-			// A boss killed in the challenge advances the stage again.
-			MenuScreen.isBossExit=false;
 			MenuScreen.rank.Execute(null);
 			MenuScreen.enemyNum=0;
 			Data_Rank.Execute(new Event("出兵"));

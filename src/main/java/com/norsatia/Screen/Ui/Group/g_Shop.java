@@ -323,8 +323,7 @@ public class g_Shop extends Group implements GameConstant {
 										Data_Achievement.Cumulative_consumption += cost[typeLiBao[id]];
 										
 										new Item(typeLiBao[id], 1);
-										// Tests the row position id, not the type.
-										if (id == 0) {
+										if (typeLiBao[id] == type_Coin) {
 											RiChang.buyCoin = 1;
 										}
 									} else {

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import com.norsatia.Screen.MenuScreen;
 import com.norsatia.Screen.Ui.Data.Data;
 import com.norsatia.Screen.Ui.Data.Data_Gem;
+import com.norsatia.Screen.Ui.GHuoDong.RiChang;
 import com.norsatia.ShopProbe;
 import com.selrelio.GameHarness;
 
@@ -44,8 +45,12 @@ public class g_ShopTest {
 		ShopProbe.click(row(g_Shop.type_Coin).btn); // the coupon pays for the coins
 		assertEquals(0, Data.coinExchange);
 		assertEquals(2700, Data.zuanSHi);
-		ShopProbe.click(row(g_Shop.type_4LvLvGem).btn); // 2800 > 2700
-		assertEquals(2700, Data.zuanSHi);
+		assertEquals(0, RiChang.buyCoin);
+		ShopProbe.click(row(g_Shop.type_Coin).btn); // diamonds pay: the daily task counts it, ads on or off
+		assertEquals(2500, Data.zuanSHi);
+		assertEquals(1, RiChang.buyCoin);
+		ShopProbe.click(row(g_Shop.type_4LvLvGem).btn); // 2800 > 2500
+		assertEquals(2500, Data.zuanSHi);
 		assertTrue(onGL(() -> MenuScreen.zuShiBuZu_show.group.isVisible()));
 		ShopProbe.click(onGL(() -> MenuScreen.zuShiBuZu_show.group.getChildren().peek())); // 马上购买 -> diamonds tab
 		waitFor(() -> MenuScreen.g_shop.groupID1.isVisible(), 5);
