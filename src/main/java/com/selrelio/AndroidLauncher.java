@@ -59,18 +59,18 @@ public class AndroidLauncher extends AndroidApplication {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
         // isOnRestart is static and set in onStop, so an instance created after a stop finishes
-        // itself instead of building a second game view.
+        // itself instead of building a second game view. Each branch still calls super first.
+        super.onCreate(savedInstanceState);
         if(isOnRestart){
             isOnRestart=false;
             finish();
             onRestart();
         }else if(finished){
             finished=false;
-            System.exit(0);
             Intent intent = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
             startActivity(intent);
+            System.exit(0);
         }else{
-			super.onCreate(savedInstanceState);
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 			AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 			// Set before SGUnity and SDKMessage receive it; putMessage drops messages while it is
@@ -185,6 +185,7 @@ public class AndroidLauncher extends AndroidApplication {
 			// One Toast is reused, so a new text replaces the one on screen.
 			toast = Toast.makeText(me, "", Toast.LENGTH_SHORT);
 		}
+		toast.setDuration(duration);
 		toast.setText(text);
 		toast.show();
 	}
@@ -224,14 +225,15 @@ public class AndroidLauncher extends AndroidApplication {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		unity.onRestart();
+		// An instance that finished itself in onCreate has no unity of its own.
+		if (unity != null) unity.onRestart();
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
         finished = true;
-        unity.onDestroy();
+        if (unity != null) unity.onDestroy();
 	}
 
 	@Override

@@ -100,6 +100,7 @@ public class SDKMessage implements SDKInterface{
 		m.what = M_TOAST;
 		m.arg1 = time;
 		m.obj = string; 
+		AndroidLauncher.putMessage(m);
 	}
 
 	/**

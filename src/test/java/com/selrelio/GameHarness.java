@@ -128,6 +128,28 @@ public final class GameHarness {
 		});
 	}
 
+	/** A user's finger going down at x, y and moving to toX, toY over two frames; lift() ends it. */
+	public static void drag(double x, double y, double toX, double toY) {
+		onGL(() -> Gdx.input.getInputProcessor().touchDown(screenX(x), screenY(y), 0, Input.Buttons.LEFT));
+		for (int i = 0; i < 2; i++) {
+			idle(0.05);
+			onGL(() -> Gdx.input.getInputProcessor().touchDragged(screenX(toX), screenY(toY), 0));
+		}
+	}
+
+	public static void lift(double x, double y) {
+		onGL(() -> Gdx.input.getInputProcessor().touchUp(screenX(x), screenY(y), 0, Input.Buttons.LEFT));
+		idle(0.1);
+	}
+
+	private static int screenX(double x) {
+		return (int) (x * Gdx.graphics.getWidth() / 720);
+	}
+
+	private static int screenY(double y) {
+		return (int) (y * Gdx.graphics.getHeight() / 1280);
+	}
+
 	/** Lets the game run for the given seconds while Android's main looper is idled. */
 	public static void idle(double seconds) {
 		long end = System.nanoTime() + (long) (seconds * 1e9);

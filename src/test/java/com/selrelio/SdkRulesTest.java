@@ -24,6 +24,13 @@ public class SdkRulesTest {
 	}
 
 	@Test
+	public void showToastShowsItsTextThroughTheLauncher() {
+		AndroidLauncher.sdkInterface.showToast("已领取", 1);
+		org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals("已领取", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void adsFollowTheNetworkAndItsConfigKey() throws Exception {
 		assertEquals("false false", ads("config.ad360=1\nconfig.gdt=1\n"));
 		assertEquals("false false", ads("adName=none\nconfig.ad360=1\n"));

@@ -33,6 +33,20 @@ public class StartTest {
 		assertTrue(GameHarness.onGL(() -> Gdx.graphics.getFrameId()) > frame);
 	}
 
+	/** A launcher made after the running one stopped finishes itself and leaves the game be. */
+	@Test
+	public void aLauncherMadeAfterAStopFinishesItself() {
+		GameHarness.start();
+		AndroidLauncher.isOnRestart = true; // as the running launcher's onStop leaves it
+		try {
+			AndroidLauncher second = Robolectric.buildActivity(AndroidLauncher.class).create().destroy().get();
+			assertTrue(second.isFinishing());
+			assertSame(GameHarness.launcher, AndroidLauncher.me);
+		} finally {
+			AndroidLauncher.finished = false;
+		}
+	}
+
 	@Test
 	public void splashAsksThreePermissionsAndGoesOnWhenDenied() throws Exception {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

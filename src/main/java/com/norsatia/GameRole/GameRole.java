@@ -111,7 +111,7 @@ public class GameRole implements GameConstant {
 		Tgroup.addActor(LvText);
 		
 		nameText.setPosition(pedestal.getX() + (pedestal.getWidth() - nameText.getWidth()) / 2 + group.getX() , pedestal.getY() + 5 + group.getY());
-		LvText.setPosition(pedestal.getX() + (pedestal.getWidth() - nameText.getWidth()) / 2 + group.getX() , pedestal.getY() + 28 + group.getY());
+		LvText.setPosition(pedestal.getX() + (pedestal.getWidth() - LvText.getWidth()) / 2 + group.getX() , pedestal.getY() + 28 + group.getY());
 		
 		// text() must run before any "更新" event, because that event uses pedestal and both labels.
 		Execute(new Event("更新"));

@@ -363,11 +363,11 @@ public class MenuScreen extends GameScreen {
 		layer=0;
 		id=-1;
 		for(int i=0;i<enemyNum_max;i++){
-			// Only the last index whose flag is set wins, because layer stays 0 here and every
-			// layer compares as at least 0; flags are reset for all enemies so the next click
-			// starts clean.
+			// The clicked enemy drawn on top wins, the later index on a tie; flags are reset for
+			// all enemies so the next click starts clean.
 			if(enemy[i].isclickEnemy&&enemy[i].group.getZIndex()>=layer){
 				id=i;
+				layer=enemy[i].group.getZIndex();
 			}
 			enemy[i].isclickEnemy=false;
 		}

@@ -10,9 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
-/** A group whose drawing and touches are limited to a rectangle in stage coordinates. */
+/** A group whose drawing and touches are limited to a rectangle in its own coordinates. */
 public class GClipGroup extends Group {
-	static final Matrix4 IDENTITY = new Matrix4();
+	final Matrix4 toStage = new Matrix4();
 	final Rectangle area = new Rectangle(), scissor = new Rectangle();
 	final Vector2 tmp = new Vector2();
 	boolean clip;
@@ -31,7 +31,10 @@ public class GClipGroup extends Group {
 		}
 		batch.flush();
 		Viewport v = stage.getViewport();
-		ScissorStack.calculateScissors(stage.getCamera(), v.getScreenX(), v.getScreenY(), v.getScreenWidth(), v.getScreenHeight(), IDENTITY, area, scissor);
+		// A panel away from the stage's origin (sign-in, 集字) carries its window along.
+		localToStageCoordinates(tmp.set(0, 0));
+		toStage.setToTranslation(tmp.x, tmp.y, 0);
+		ScissorStack.calculateScissors(stage.getCamera(), v.getScreenX(), v.getScreenY(), v.getScreenWidth(), v.getScreenHeight(), toStage, area, scissor);
 		if (ScissorStack.pushScissors(scissor)) {
 			super.draw(batch, parentAlpha);
 			batch.flush();
@@ -41,7 +44,7 @@ public class GClipGroup extends Group {
 
 	@Override
 	public Actor hit(float x, float y, boolean touchable) {
-		if (clip && !area.contains(localToStageCoordinates(tmp.set(x, y)))) return null;
+		if (clip && !area.contains(x, y)) return null;
 		return super.hit(x, y, touchable);
 	}
 }

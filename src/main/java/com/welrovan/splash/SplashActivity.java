@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +45,10 @@ public class SplashActivity extends Activity {
 			// -1 is MATCH_PARENT, so the image fills the screen.
 			view1.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
 			// If the asset cannot be opened, the empty layout is still shown.
-			view1.setBackground(new BitmapDrawable(null, this.getResources().getAssets().open(("firstloading.jpg"))));
+			// The drawable decodes the whole stream at once, so it is closed right after.
+			InputStream in = this.getResources().getAssets().open(("firstloading.jpg"));
+			view1.setBackground(new BitmapDrawable(null, in));
+			in.close();
 			r.addView(view1);
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -175,6 +175,13 @@ public class BattleJobsTest {
 			for (Hurt h : Hurt.hurtList) if (((ActorImage) field(h, "bjdi")).isVisible() && ((Group) field(h, "group")).isVisible()) return true;
 			return false;
 		}));
+		gl(() -> { // more hits at once than damage numbers in the pool: each one lands
+			Function_Addition.dianJiBaoJiAdd = -1;
+			enemy(0).hp = 100;
+			for (int i = 0; i < 20; i++) Hurt.ExecuteHurt(new Event("点击伤害", 300, 500, enemy(0)));
+			return null;
+		});
+		assertEquals(100 - 20 * hit, gl(() -> enemy(0).hp), 1e-3);
 	}
 
 	static double hpLeft() {

@@ -136,6 +136,12 @@ public class HeroesTest {
 			return null;
 		});
 		openPanel(0);
+		ActorButton b = button(1, 417);
+		Vector2 hire = onGL(() -> b.localToStageCoordinates(new Vector2(b.getWidth() / 2, b.getHeight() / 2)));
+		GameHarness.drag(hire.x, hire.y, hire.x, hire.y - 40); // a scroll that starts on the button hires no one
+		GameHarness.lift(hire.x, hire.y - 40);
+		assertEquals(0, Data_Role.roleData[1][0]);
+		assertEquals(100, Data.money, 1e-3);
 		tap(button(1, 417));
 		assertEquals(1, Data_Role.roleData[1][0]);
 		assertEquals(50, Data.money, 1e-3);

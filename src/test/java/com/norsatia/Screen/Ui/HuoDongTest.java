@@ -95,6 +95,27 @@ public class HuoDongTest {
 		onGL(() -> MenuScreen.rankNum = rank);
 	}
 
+	/** 签到 on the seventh day: the list scrolls to its last row, whose button takes the tap. */
+	@Test
+	public void signInSeventhDayIsClaimedAtTheEndOfTheList() throws Exception {
+		ItemsTestSupport.ready();
+		int rank = onGL(() -> MenuScreen.rankNum);
+		onGL(() -> {
+			MenuScreen.rankNum = 3;
+			QianDao.qianDaoDayIndex = 7;
+			java.util.Arrays.fill(QianDao.rewardData, 2);
+			QianDao.rewardData[6] = 0;
+			Data.zuanSHi = 0;
+			return null;
+		});
+		Actor panel = open(5);
+		GameHarness.drag(360, 800, 360, 100);
+		GameHarness.lift(360, 100);
+		ItemsTestSupport.tap(ItemsTestSupport.find(ActorSprite.class, s -> s.getCurTextureID() == 1 && s.isDescendantOf(panel)));
+		waitFor(() -> Data.zuanSHi == 300, 10);
+		onGL(() -> panel.remove() && (MenuScreen.rankNum = rank) >= 0);
+	}
+
 	/** 月卡: 2000 diamonds buy it, then today's 120 can be claimed once; the ring shows it. */
 	@Test
 	public void monthCardBuyThenClaim() throws Exception {

@@ -81,7 +81,7 @@ public class Data_CreatEnemy extends Controller{
 					}
 					else{
 						for (int i = 0; i <MenuScreen. enemyNum_max; i++) {
-							if(MenuScreen.me.enemy[i].coin!=null)
+							if(MenuScreen.me.enemy[i]!=null&&MenuScreen.me.enemy[i].coin!=null)
 							MenuScreen.me.enemy[i].coin.autoFly();
 						}
 						// While a boss challenge has been exited, waves do not advance the wave or

@@ -34,22 +34,26 @@ public class Hurt extends Controller implements GameConstant{
 	}
 	
 	/**
-	 * Uses the first hidden instance; if all 15 are showing, the hit is silently not shown.
+	 * Uses the first hidden instance; if all are showing, one more joins the pool, so every hit
+	 * lands.
 	 */
 	public static void ExecuteHurt(Event event){
 		for (int i = 0; i < hurtList.size(); i++) {
 			if(!hurtList.get(i).group.isVisible()){
 				hurtList.get(i).Execute(event);
-				break;
+				return;
 			}
 		}
+		hurtList.add(new Hurt());
+		hurtList.get(hurtList.size() - 1).Execute(event);
 	}
 	
 	Group group = new Group();
 	ActorImage bjdi;
 	ActorText_White_Big hurtText;
 	public Hurt(){
-		if(myEvent.EventName.equals("点击伤害") && double_hurt){
+		// Only a real hit, which names its enemy, counts.
+		if(myEvent.enemy != null && myEvent.EventName.equals("点击伤害") && double_hurt){
 			AchievementList.setAchieveNum(9, 1);
 		}
 
@@ -116,6 +120,8 @@ public class Hurt extends Controller implements GameConstant{
 					time += delta;
 					if(time >= 0.1f){
 						isOpen = true;
+						// The same timer then measures the pause at the end of the rise.
+						time = 0;
 						GameAction.clean();
 						GameAction.moveTo(group.getX(), group.getY() - 120, 0.5f);
 						if(!double_hurt)	GameAction.alpha(0, 0.9f);

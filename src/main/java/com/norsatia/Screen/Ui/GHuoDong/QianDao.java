@@ -24,7 +24,7 @@ public class QianDao extends Group implements GameConstant {
      */
     public static int[] rewardData = {0, 0, 0, 0, 0, 0, 0};//0未领奖  1领奖  2已经领
     /**
-     * Resets to 0, along with rewardData, once newDay takes it to 7.
+     * Starts over at 1, along with rewardData, once newDay takes it past 7.
      */
     public static int qianDaoDayIndex = 0;//累计签到x天
     GClipGroup clipGroup;
@@ -203,9 +203,10 @@ public class QianDao extends Group implements GameConstant {
      */
     public static void newDay(){
         qianDaoDayIndex ++;
-       // At 7, the count and all reward states start over, and unclaimed rewards are dropped.
-       if(qianDaoDayIndex >= 7){
-           qianDaoDayIndex = 0;
+       // On the eighth day the count and all reward states start over, and unclaimed rewards are
+       // dropped.
+       if(qianDaoDayIndex > 7){
+           qianDaoDayIndex = 1;
            for (int i = 0; i < rewardData.length; i++) {
                rewardData[i] = 0;
            }

@@ -46,6 +46,8 @@ public class g_Gem extends Group implements GameConstant {
 
     ActorSprite left;
     ActorSprite right;
+    // The help icon sits in the bag group and moves into each rebuilt one.
+    ActorImage shuoMing;
 
     public g_Gem(Group _group) {
         group = _group;
@@ -119,7 +121,7 @@ public class g_Gem extends Group implements GameConstant {
             }
         });
 
-        ActorImage shuoMing = new ActorImage(382, 610, 340, baoGuoGroup_down);
+        shuoMing = new ActorImage(382, 610, 340, baoGuoGroup_down);
         shuoMing.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -152,6 +154,8 @@ public class g_Gem extends Group implements GameConstant {
     public void shuoMing() {
         shuoMingGroup.clear();
         shuoMingGroup.setVisible(true);
+        // The bags rebuilt since the panel opened were added after it, so it goes back on top.
+        shuoMingGroup.toFront();
 
         ActorImage mask = new ActorImage(549);
         mask.setAlpha(0.8f);
@@ -214,6 +218,7 @@ public class g_Gem extends Group implements GameConstant {
             for (int i = 0; i < 30; i++) {
                 new GemDown(baoGuoGroup_down, i);
             }
+            baoGuoGroup_down.addActor(shuoMing);
 
             FanyeMax = (MenuScreen.gemlist.size() - 1) / 10;
 
@@ -247,11 +252,15 @@ public class g_Gem extends Group implements GameConstant {
             for (int i = 0; i < 30; i++) {
                 new GemDown(baoGuoGroup_down, i);
             }
+            baoGuoGroup_down.addActor(shuoMing);
             FanyeMax = (MenuScreen.gemlist.size() - 1) / 10;
             // Keeps the x the previous bag group had, so the view stays on the same page.
             baoGuoGroup_down.setPosition((int) baoGuoGroup_downX, 720 + 15);
             group.addActor(baoGuoGroup_down);
             upDataFanYe("更新");
+
+            UpdateShuXingAdd();
+            UpdateShuXingAddShow();
         }
     }
 
@@ -564,9 +573,9 @@ public class g_Gem extends Group implements GameConstant {
                     public void touchDragged(InputEvent event, float x, float y, int pointer) {
 
                         if (isMove) {
-                            // Subtracts the bag group's offset (27, 720 + 15), the page shift and
-                            // 45 on each axis from the screen point that MenuScreen tracks.
-                            gemMove.setPosition(MenuScreen.gemMove_screenX - 27 - FanyeIndex * 720 - 45, MenuScreen.gemMove_screenY - 720 - 15 - 45);
+                            // Subtracts the bag group's offset (27 - page shift, 720 + 15) and 45
+                            // on each axis from the screen point that MenuScreen tracks.
+                            gemMove.setPosition(MenuScreen.gemMove_screenX - 27 + FanyeIndex * 720 - 45, MenuScreen.gemMove_screenY - 720 - 15 - 45);
                         } else {
                             // Only horizontal travel counts: a drag starts once the pointer has
                             // moved more than 10 px in x from the touch-down point.

@@ -232,17 +232,16 @@ public class g_UpLv  extends Group implements GameConstant{
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					
-					// Hiring is charged in touchDown, while the other buttons act in touchUp.
-					if(Data.setMoney(-Data_Role.rolegy[id][0],(int)Data_Role.rolegy[id][1],false)){
-						Execute(new Event("雇佣"));	
-					}
 					return true;
 				}
 				@Override
 				public void touchUp(InputEvent event, float x, float y,
 						int pointer, int button) {
 					if(!GameUITools.isDragged){
+						// Like the other buttons, hiring acts in touchUp, so a drag of the list hires no one.
+						if(Data.setMoney(-Data_Role.rolegy[id][0],(int)Data_Role.rolegy[id][1],false)){
+							Execute(new Event("雇佣"));	
+						}
 						super.touchUp(event, x, y, pointer, button);
 					}
 				}

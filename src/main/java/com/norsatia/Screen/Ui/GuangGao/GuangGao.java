@@ -330,6 +330,7 @@ public class GuangGao implements GameConstant {
 			}
 		});
 		// Stock is added at once and does not wait for the banner animation.
+		Data.zuanSHi+=num*100;
 		Data_Gem.gemBaoGuo[4][0]+=num;
 		Data.scroll[0]+=num;
 		Data.scroll[1]+=num;
@@ -465,8 +466,9 @@ public class GuangGao implements GameConstant {
 	// 免费领取礼包
 	public void shopFreeLibaoButton() {
 		// The gift is paid out when a tier's count reaches its limit. For tier {0,3}, three ad
-		// views bring it to 3, and the next press pays out and moves numID to the next tier.
-		if (num[numID][0] == num[numID][1]) {
+		// views bring it to 3, and the next press pays out and moves numID to the next tier. Past
+		// tier 2 (the {0,0} row) every tier is used and a press does nothing, as the shop shows.
+		if (numID <= 2 && num[numID][0] == num[numID][1]) {
 			numID++;
 			getReawd(false);
 			coll30Min = true;

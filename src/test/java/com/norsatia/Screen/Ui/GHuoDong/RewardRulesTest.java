@@ -14,7 +14,7 @@ import com.selrelio.GameHarness;
 
 @RunWith(com.selrelio.GameRunner.class)
 public class RewardRulesTest {
-	/** Sign-in: reward i opens on login day i+1, a claimed one stays claimed, day 7 starts over. */
+	/** Sign-in: reward i opens on login day i+1, a claimed one stays claimed, day 8 starts over. */
 	@Test
 	public void signInRewardsFollowTheLoginDays() throws Exception {
 		GameHarness.start();
@@ -28,7 +28,9 @@ public class RewardRulesTest {
 			assertFalse(QianDao.upDateQianDao());
 			QianDao.qianDaoDayIndex = 6;
 			QianDao.newDay();
-			assertEquals(0, QianDao.qianDaoDayIndex);
+			assertEquals(1, QianDao.upDateQanDiao(6), 0); // the seventh day's reward opens
+			QianDao.newDay();
+			assertEquals(1, QianDao.qianDaoDayIndex);
 			assertEquals(0, QianDao.rewardData[0]);
 			return null;
 		});

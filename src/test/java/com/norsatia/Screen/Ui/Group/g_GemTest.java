@@ -7,6 +7,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.norsatia.Screen.MenuScreen;
@@ -15,6 +16,7 @@ import com.norsatia.Screen.Ui.Data.Data;
 import com.norsatia.Screen.Ui.Data.Data_Gem;
 import com.norsatia.Screen.Ui.Data.Function_Addition;
 import com.norsatia.Screen.Ui.Other.Gem.Gem;
+import com.norsatia.util.GameStage;
 import com.selrelio.GameHarness;
 import com.selrelio.Actors.ActorButton;
 import com.selrelio.Actors.ActorImage;
@@ -67,6 +69,13 @@ public class g_GemTest {
 		ItemsTestSupport.tap(p.right);
 		ItemsTestSupport.tap(p.right);
 		assertEquals(2, p.FanyeIndex);
+		Actor last = GameHarness.onGL(() -> p.baoGuoGroup_down.getChildren().get(4 * 24 + 1));
+		Vector2 v = GameHarness.onGL(() -> last.localToStageCoordinates(new Vector2(last.getWidth() / 2, last.getHeight() / 2)));
+		GameHarness.drag(v.x, v.y, v.x - 40, v.y); // its ghost follows the finger
+		Vector2 ghost = GameHarness.onGL(() -> p.baoGuoGroup_down.getChildren().get(4 * 24 + 2).localToStageCoordinates(new Vector2()));
+		assertEquals(v.x - 40 - 45, ghost.x, 2);
+		assertEquals(v.y - 45, ghost.y, 2);
+		GameHarness.lift(v.x - 40, v.y);
 		ItemsTestSupport.tap(p.baoGuoGroup_down.getChildren().get(4 * 24 + 1));
 		ItemsTestSupport.tap(button(MenuScreen.gem_Show.group, 1));
 		assertEquals(Arrays.asList(0, 5), Arrays.asList(Data_Gem.gemBaoGuo[4][0], Data_Gem.gemBaoGuo[4][1]));
@@ -93,5 +102,23 @@ public class g_GemTest {
 		ItemsTestSupport.tap(ItemsTestSupport.find(ActorImage.class, a -> a.getImage() == 366 && a.getX() == 325 && a.getY() == 373));
 		ItemsTestSupport.tap(button(MenuScreen.gem_Unlock.group, 0));
 		assertEquals(0, Data_Gem.gemCao[1][0]);
+
+		// 卸下 slot 0: its bonus goes
+		ItemsTestSupport.tap(ItemsTestSupport.find(ActorImage.class, a -> a.getParent() == g_Gem.me.baoGuoGroup_up
+				&& a.getX() == 210 && a.getY() == 373 && a.getImage() != 365 && a.getImage() != 366));
+		ItemsTestSupport.tap(button(MenuScreen.gem_Show.group, 0));
+		assertEquals(0, Data_Gem.gemCao[0][0]);
+		assertEquals(0, Function_Addition.gemAdd_coinAdd, 0.01f);
+
+		// the help icon of the first page outlives the rebuilt bags and opens its panel each time
+		ItemsTestSupport.tap(p.left);
+		ItemsTestSupport.tap(p.left);
+		for (int i = 0; i < 2; i++) {
+			ItemsTestSupport.tap(ItemsTestSupport.find(ActorImage.class, a -> a.getImage() == 382 && a.getParent() == g_Gem.me.baoGuoGroup_down));
+			assertTrue(p.shuoMingGroup.isVisible() && p.shuoMingGroup.hasChildren()); // over the rebuilt bag too:
+			assertTrue(GameHarness.onGL(() -> GameStage.getStage().hit(v.x, v.y, true).isDescendantOf(p.shuoMingGroup)));
+			ItemsTestSupport.tap(ItemsTestSupport.find(ActorImage.class, a -> a.getImage() == 354 && a.getParent() == p.shuoMingGroup));
+			assertFalse(p.shuoMingGroup.isVisible());
+		}
 	}
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.norsatia.GameEntry.GameMain;
 import com.norsatia.GameRecord.GameUserData;
 import com.norsatia.Screen.MC.Event;
 import com.norsatia.Screen.MenuScreen;
@@ -84,6 +85,31 @@ public class GuangGaoTest {
 			return null;
 		});
 		waitFor(() -> GuangGao.num[1][0] == 1, 5);
+		onGL(() -> {
+			GuangGao.numID = 3; // every tier paid: presses give nothing more
+			GuangGao.coll30Min = false;
+			GuangGao.me.shopFreeLibaoButton();
+			GuangGao.me.shopFreeLibaoButton();
+			return null;
+		});
+		assertEquals(3, GuangGao.numID);
+		GuangGao.numID = 0;
+	}
+
+	/** 节日礼包 closed without an ad: the diamonds its banner names arrive with the rest. */
+	@Test
+	public void holidayPackClosedWithoutAdGrantsTheDiamondsItNames() throws Exception {
+		int[] before = onGL(() -> {
+			int[] b = {GameMain.dial, Data.zuanSHi, Data.scroll[0]};
+			GameMain.dial = 0; // no ad in place of closing
+			GuangGao.me.shuJiaLibao();
+			return b;
+		});
+		ShopProbe.click(onGL(() -> GuangGao.me.group.getChildren().peek())); // 41, the close text
+		assertTrue(ShopProbe.shows("钻石x100"));
+		assertEquals(before[1] + 100, (int) onGL(() -> Data.zuanSHi));
+		assertEquals(before[2] + 1, Data.scroll[0]);
+		GameMain.dial = before[0];
 	}
 
 	/** The first start of a day resets the daily state; a second start that day does not. */
