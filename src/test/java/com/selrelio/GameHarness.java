@@ -114,17 +114,14 @@ public final class GameHarness {
 
 	/** A user's tap at stage coordinates (720x1280, y down), delivered through Gdx input. */
 	public static void tap(double x, double y) {
-		int[] p = onGL(() -> {
-			int sx = (int) (x * Gdx.graphics.getWidth() / 720), sy = (int) (y * Gdx.graphics.getHeight() / 1280);
+		onGL(() -> {
 			InputProcessor in = Gdx.input.getInputProcessor();
-			if (in != null)
-				in.touchDown(sx, sy, 0, Input.Buttons.LEFT);
-			return new int[] { sx, sy };
+			return in != null && in.touchDown(screenX(x), screenY(y), 0, Input.Buttons.LEFT);
 		});
 		idle(0.1);
 		onGL(() -> {
 			InputProcessor in = Gdx.input.getInputProcessor();
-			return in != null && in.touchUp(p[0], p[1], 0, Input.Buttons.LEFT);
+			return in != null && in.touchUp(screenX(x), screenY(y), 0, Input.Buttons.LEFT);
 		});
 	}
 

@@ -113,7 +113,11 @@ public class HuoDongTest {
 		GameHarness.lift(360, 100);
 		ItemsTestSupport.tap(ItemsTestSupport.find(ActorSprite.class, s -> s.getCurTextureID() == 1 && s.isDescendantOf(panel)));
 		waitFor(() -> Data.zuanSHi == 300, 10);
-		onGL(() -> panel.remove() && (MenuScreen.rankNum = rank) >= 0);
+		onGL(() -> {
+			panel.remove();
+			MenuScreen.rankNum = rank;
+			return null;
+		});
 	}
 
 	/** 月卡: 2000 diamonds buy it, then today's 120 can be claimed once; the ring shows it. */

@@ -148,7 +148,6 @@ public class Gem_Show extends Controller implements GameConstant {
 		g_Gem.UpdateShuXingAdd();
 		if (g_Gem.me != null && g_Gem.me.getStage() != null) {
 			g_Gem.me.Execute(new Event(name));
-			g_Gem.me.UpdateShuXingAddShow();
 		}
 	}
 }
