@@ -12,7 +12,7 @@ import com.norsatia.Screen.Ui.GuangGao.GuangGao;
 import com.norsatia.util.GameStage;
 import com.selrelio.GameHarness;
 
-/** Brings the running game to a quiet main screen for the tests of issue 7. */
+/** Brings the running game to a quiet main screen, from which a test opens what it checks. */
 public class ItemsTestSupport {
 	/** Main screen built, tutorial steps all done, no overlay, no panel or popup open. */
 	public static void ready() throws Exception {
