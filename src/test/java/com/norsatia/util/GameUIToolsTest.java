@@ -32,8 +32,8 @@ public class GameUIToolsTest {
 
 	@Test
 	public void dragScrollsInsideTheContentAndMarksTheTouchAsDrag() {
-		GameUITools_RoleLv.width = 1000;
-		GameUITools_shop.width = 1175;
+		GameUITools_RoleLv.height = 1000;
+		GameUITools_shop.height = 1175;
 		Group list = new Group(), shopList = new Group();
 		InputListener l = listener(list, false), shop = listener(shopList, true);
 		touch(l, list, InputEvent.Type.touchDown, 400);
@@ -44,7 +44,7 @@ public class GameUIToolsTest {
 		assertTrue(GameUITools.isDragged);
 		assertEquals(-100, list.getY(), 0);
 		// the list stops where its end (width, read now) meets the bottom of the 787 window
-		GameUITools_RoleLv.width = 1100;
+		GameUITools_RoleLv.height = 1100;
 		touch(l, list, InputEvent.Type.touchDragged, -2000);
 		assertEquals(787 - 1100, list.getY(), 0);
 		touch(l, list, InputEvent.Type.touchDragged, 3000);
@@ -59,7 +59,7 @@ public class GameUIToolsTest {
 		assertEquals(787 - 1175, shopList.getY(), 0);
 		assertTrue(GameUITools.isDragged);
 		// a list shorter than its window does not move
-		GameUITools_RoleLv.width = 651;
+		GameUITools_RoleLv.height = 651;
 		touch(l, list, InputEvent.Type.touchDown, 500);
 		touch(l, list, InputEvent.Type.touchDragged, 100);
 		assertEquals(0, list.getY(), 0);

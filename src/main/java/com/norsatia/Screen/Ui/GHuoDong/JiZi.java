@@ -118,7 +118,7 @@ public class JiZi extends Group implements GameConstant{
 		clipGroup.addActor(dataGroup);
 		
 		// Static scroll width, set before the listener is made: 6 rows × 180 = 1080.
-		GameUITools_RoleLv.width = info.length * 180;
+		GameUITools_RoleLv.height = info.length * 180;
 		dataGroup.addListener(GameUITools_RoleLv.getMoveListener(dataGroup, 570, 5f, false));
 		
 		addActor(clipGroup);

@@ -101,7 +101,7 @@ public class QianDao extends Group implements GameConstant {
         clipGroup.addActor(dataGroup);
         // This is a shared static, so it is assigned right before this list's listener is built.
         // It roughly equals the row span: row 6 ends near 6*180+80+110 = 1270.
-        GameUITools_RoleLv.width = 1260;
+        GameUITools_RoleLv.height = 1260;
         dataGroup.addListener(GameUITools_RoleLv.getMoveListener(dataGroup, 585, 5, false));
         addActor(clipGroup);
     }

@@ -72,7 +72,7 @@ public class g_Achievement extends Group implements GameConstant {
 
         clipGroup.addActor(roleDataGroup);
         // Each entry takes 138 units, e.g. 12 entries give a scroll width of 1656.
-        GameUITools_RoleLv.width = achievementlist.size() * 138;
+        GameUITools_RoleLv.height = achievementlist.size() * 138;
         //监听
         roleDataGroup.addListener(GameUITools_RoleLv.getMoveListener(roleDataGroup, 787, 5, false));
         addActor(clipGroup);

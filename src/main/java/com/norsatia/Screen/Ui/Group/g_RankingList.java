@@ -81,7 +81,7 @@ public class g_RankingList extends Group implements GameConstant {
 
         // Scroll extent for the move listener: 15 rows * 99 + 49 = 1534, against the 787-high
         // visible area set on the clip group.
-        GameUITools_RoleLv.width = rankinglist.size() * h + 49;
+        GameUITools_RoleLv.height = rankinglist.size() * h + 49;
         roleDataGroup.addListener(GameUITools_RoleLv.getMoveListener(roleDataGroup, 787, 5, false));
 
         addActor(clipGroup);

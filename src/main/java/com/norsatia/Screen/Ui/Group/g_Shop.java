@@ -236,7 +236,7 @@ public class g_Shop extends Group implements GameConstant {
 		clipGroup.addActor(roleDataGroup);
 		// Scroll extent is row count times row height plus a margin. For example, 12 rows gives 12
 		// * 260 + 52 = 3172.
-		GameUITools_RoleLv.width = (rankinglist.size() * h) + 52;
+		GameUITools_RoleLv.height = (rankinglist.size() * h) + 52;
 		roleDataGroup.addListener(GameUITools_RoleLv.getMoveListener(
 				roleDataGroup, 787, 5, false));
 		groupID0.addActor(clipGroup);
@@ -586,7 +586,7 @@ public class g_Shop extends Group implements GameConstant {
 		}
 		clipjifeiGroup.addActor(jiFeiDataGroup);
 		// Fixed scroll extent for the eight diamond rows.
-		GameUITools_shop.width = 1175f;
+		GameUITools_shop.height = 1175f;
 		jiFeiDataGroup.addListener(GameUITools_shop.getMoveListener(
 				jiFeiDataGroup, 787, 5, false));
 

@@ -74,7 +74,7 @@ public class g_UpLv  extends Group implements GameConstant{
 		
 		// The scroll listener reads this width, so it is set before the listener is made. Each row
 		// is 217 high, so three open rows give 3*217 = 651.
-		GameUITools_RoleLv.width = (Data_Role.openRank()+1)*217;
+		GameUITools_RoleLv.height = (Data_Role.openRank()+1)*217;
 		roleDataGroup.addListener(GameUITools_RoleLv.getMoveListener(roleDataGroup,787f,5f,false));
 		addActor(clipGroup);
 	}
@@ -440,7 +440,7 @@ public class g_UpLv  extends Group implements GameConstant{
 				// width grows to match.
 				if(id+1 < 9){
 					otherRoleData[id+1].setVisible(true);
-				    GameUITools_RoleLv.width = (Data_Role.openRank()+1)*217;
+				    GameUITools_RoleLv.height = (Data_Role.openRank()+1)*217;
 				}
 				
 				//清除dps比例
