@@ -57,10 +57,6 @@ public class ActorImage extends Actor {
 		setSize(region.getRegionWidth(), region.getRegionHeight());
 	}
 
-	public void setImage2(int imgId) {
-		setImage(imgId);
-	}
-
 	public void setAlpha(float a) {
 		getColor().a = a;
 	}

@@ -66,7 +66,7 @@ public class GetItem_Show extends Controller implements GameConstant {
 			iconId =Integer.parseInt(sArrayItem[0]);
 			lv =Integer.parseInt(sArrayItem[1]);
 
-			icon.setImage2(Item.icom[iconId][lv]);
+			icon.setImage(Item.icom[iconId][lv]);
 			icon.setPosition(0, 0, Align.center);
 			strms="";
 			// Only gem ids get a level prefix; level is stored from 0, so level 2 displays as

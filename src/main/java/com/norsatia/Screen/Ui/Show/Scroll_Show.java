@@ -39,7 +39,7 @@ public class Scroll_Show extends Controller implements GameConstant {
 			group.setVisible(false);
 		} else {
 			myEvent=event;
-			icon.setImage2(myEvent.imgID);
+			icon.setImage(myEvent.imgID);
 			name.setText("[timeColour]"+scroll_miaosu[myEvent.id][0]+"x"+myEvent.num);
 			miaosu.setText(scroll_miaosu[myEvent.id][1]);
 			// Re-syncs the toggle with the shared Scroll.scrollLengQu value each time the dialog
