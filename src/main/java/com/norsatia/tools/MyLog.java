@@ -5,8 +5,4 @@ public class MyLog {
 	public static void Log(String msg) {
 		System.out.println(msg);
 	}
-
-	public static void Log2(String msg) {
-		System.out.println(msg);
-	}
 }

@@ -242,7 +242,7 @@ public class Data_Role implements PAK_ASSETS {
 	public static float[] getSkillUnlockMoney(int roleID){
 		float[] fs;
 		if(getSkillUnlockID(roleID)==-1){
-			MyLog.Log2("==已经全部解锁==");
+			MyLog.Log("==已经全部解锁==");
 			fs=new float[]{0,0};
 		}
 		else{
