@@ -24,7 +24,7 @@ public class uiMap implements PAK_ASSETS {
 				// Tap coordinates are truncated to int before being forwarded.
 				MenuScreen.me.clickEnemy(new Event("点击",(int)x,(int)y));
 				MenuScreen.role.Execute(new Event("点击"));
-				AchievementList.setAchieveNum(5, 1);
+				AchievementList.addAchieveNum(5, 1);
 			};
 		});
 		

@@ -54,7 +54,7 @@ public class Hurt extends Controller implements GameConstant{
 	public Hurt(){
 		// Only a real hit, which names its enemy, counts.
 		if(myEvent.enemy != null && myEvent.EventName.equals("点击伤害") && double_hurt){
-			AchievementList.setAchieveNum(9, 1);
+			AchievementList.addAchieveNum(9, 1);
 		}
 
 		bjdi = new ActorImage(1, 0, myEvent.y - 25 + 10, 1, group);
@@ -91,7 +91,7 @@ public class Hurt extends Controller implements GameConstant{
 		double_hurt = Function.isDoubleHurt(myEvent.EventName, 0);
 		
 		if(myEvent.EventName.equals("点击伤害") && double_hurt){
-			AchievementList.setAchieveNum(9, 1);
+			AchievementList.addAchieveNum(9, 1);
 		}
 		
 		if(!double_hurt){

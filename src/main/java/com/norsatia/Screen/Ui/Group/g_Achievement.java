@@ -53,11 +53,11 @@ public class g_Achievement extends Group implements GameConstant {
     //初始化角色属性数据
     private void initRoleData() {
         //玩家权重4  所有宝石升到某一级
-        AchievementList.setAchieveNum2(3, Function.getGemLvNum());
+        AchievementList.setAchieveNum(3, Function.getGemLvNum());
         //玩家权重5  段位开放
-        AchievementList.setAchieveNum2(7, MenuScreen.rankOpenNum);
+        AchievementList.setAchieveNum(7, MenuScreen.rankOpenNum);
         //玩家权重6 锁定所有宝石
-        AchievementList.setAchieveNum2(11, Function.getLockGemCaoNum());
+        AchievementList.setAchieveNum(11, Function.getLockGemCaoNum());
 
         //实例化
         roleDataGroup = new Group();
@@ -106,11 +106,11 @@ public class g_Achievement extends Group implements GameConstant {
         MenuScreen.otherUi.gParticle[3].setVisible(false);
 
         //玩家权重4  所有宝石升到某一级
-        AchievementList.setAchieveNum2(3, Function.getGemLvNum());
+        AchievementList.setAchieveNum(3, Function.getGemLvNum());
         //玩家权重5  段位开放
-        AchievementList.setAchieveNum2(7, MenuScreen.rankOpenNum);
+        AchievementList.setAchieveNum(7, MenuScreen.rankOpenNum);
         //玩家权重6 锁定所有宝石
-        AchievementList.setAchieveNum2(11, Function.getLockGemCaoNum());
+        AchievementList.setAchieveNum(11, Function.getLockGemCaoNum());
 
         //实例化
         if (achievementlist.isEmpty()) {

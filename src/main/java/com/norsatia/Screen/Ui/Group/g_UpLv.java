@@ -193,9 +193,9 @@ public class g_UpLv  extends Group implements GameConstant{
 							// Image 419 is set only when the skill event carries value 1, and it
 							// picks which achievement counter goes up.
 							if((lvjn.getImageID()) == 419){
-								AchievementList.setAchieveNum(1, 1);
+								AchievementList.addAchieveNum(1, 1);
 							}else {
-								AchievementList.setAchieveNum(0, 1);
+								AchievementList.addAchieveNum(0, 1);
 							}
 							
 						}

@@ -91,7 +91,7 @@ public class Item {
 			Data.coinExchange += n;
 		} else if (id <= item_gemLv) {
 			Data_Gem.gemBaoGuo[id - item_gemYellow][lv] += n;
-			AchievementList.setAchieveNum(10, n);
+			AchievementList.addAchieveNum(10, n);
 			MenuScreen.me.UpDataGemList();
 			if (g_Gem.me != null && g_Gem.me.getStage() != null)
 				g_Gem.me.Execute(new Event("装备宝石"));

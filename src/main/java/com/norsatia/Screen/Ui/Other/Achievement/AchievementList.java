@@ -39,11 +39,11 @@ public class AchievementList extends Group {
 	ActorSprite lingqu;
 	GameParticle light;
 
-	public static void setAchieveNum(int type, int delta) {
+	public static void addAchieveNum(int type, int delta) {
 		achieveNum[type] += delta;
 	}
 
-	public static void setAchieveNum2(int type, int value) {
+	public static void setAchieveNum(int type, int value) {
 		achieveNum[type] = value;
 	}
 

@@ -71,7 +71,7 @@ public class GemRandom extends Controller implements GameConstant {
                     // Consumption and achievement progress are recorded only on a successful
                     // purchase, together with the deduction.
                     Data_Achievement.Cumulative_consumption += 300;//累计消费
-                    AchievementList.setAchieveNum(2, 1);
+                    AchievementList.addAchieveNum(2, 1);
 
                     Data.zuanSHi -= 300;
                     new Item(6, 1);

@@ -62,10 +62,10 @@ public class AchievementListTest {
 		ItemsTestSupport.ready();
 		onlyTapsOpen(99);
 		assertFalse(AchievementList.claim(5));
-		AchievementList.setAchieveNum(5, 1);
+		AchievementList.addAchieveNum(5, 1);
 		assertTrue(AchievementList.claim(5));
 		assertFalse(AchievementList.claim(5)); // next tier needs 1000
-		AchievementList.setAchieveNum2(5, 50000);
+		AchievementList.setAchieveNum(5, 50000);
 		int claimed = 1;
 		while (AchievementList.claim(5))
 			claimed++;
