@@ -127,7 +127,7 @@ public class Head extends Ui {
 	class NameHead {
 		Group group;
 		ActorImage kuang;// 外框
-		ActorImage Head_2;// 头像
+		ActorImage touXiang;// 头像
 		GameParticle ghead;// 头像底外圈
 		public int id;
 
@@ -139,13 +139,13 @@ public class Head extends Ui {
 			if (i < 5) {
 				ghead = phead.create(i * 136 + 86, 406);
 				group.addActor(ghead);
-				Head_2 = new ActorImage(handImg[i], i * 136 + 86, 406, 1,
+				touXiang = new ActorImage(handImg[i], i * 136 + 86, 406, 1,
 						group);
 				kuang = new ActorImage(171, i * 136 + 86, 406, 1, "" + i, group);
 			} else {
 				ghead = phead.create((i - 5) * 136 + 146, 536);
 				group.addActor(ghead);
-				Head_2 = new ActorImage(handImg[i], (i - 5) * 136 + 146, 536, 1,
+				touXiang = new ActorImage(handImg[i], (i - 5) * 136 + 146, 536, 1,
 						group);
 				kuang = new ActorImage(171, (i - 5) * 136 + 146, 536, 1, ""
 						+ i, group);
@@ -157,11 +157,11 @@ public class Head extends Ui {
 			nameGroup.addActor(group);
 		}
 
-		public void setScale(float score) {
-			Head_2.setScale(score);
-			kuang.setScale(score);
+		public void setScale(float scale) {
+			touXiang.setScale(scale);
+			kuang.setScale(scale);
 			// Any scale other than 1.0 counts as selected.
-			if (score != 1.0f) {
+			if (scale != 1.0f) {
 				ghead.setVisible(true);
 			} else
 				ghead.setVisible(false);

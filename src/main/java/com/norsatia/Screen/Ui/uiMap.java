@@ -17,8 +17,8 @@ public class uiMap implements PAK_ASSETS {
 	public void drawMap(){
 		group = new Group();
 		// Each call builds a new group on stage layer 1, below the tutorial overlays on layer 5.
-		ActorSprite libao = new ActorSprite(-40, 0, group, new int[]{96,97});
-		libao.addListener(new ClickListener() {
+		ActorSprite map = new ActorSprite(-40, 0, group, new int[]{96,97});
+		map.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				// Tap coordinates are truncated to int before being forwarded.

@@ -35,10 +35,10 @@ public class ZaiXian extends Group implements GameConstant {
         // can fire.
         me = this;
 
-        ActorImage img_delete1 = new ActorImage(549);
-        img_delete1.setAlpha(0.8f);
-        img_delete1.setSize(720, 1280);
-        addActor(img_delete1);                                                                     //覆盖
+        ActorImage mask = new ActorImage(549);
+        mask.setAlpha(0.8f);
+        mask.setSize(720, 1280);
+        addActor(mask);                                                                     //覆盖
 
         ActorImage img_bg = new ActorImage(60, 0, 0, this);
         ActorText_White_Big title = new ActorText_White_Big("在线奖励", 211, 78, 1, this);
@@ -60,7 +60,7 @@ public class ZaiXian extends Group implements GameConstant {
         setPosition((720 - img_bg.getWidth()) / 2, (1280 - img_bg.getHeight()) / 2);
         // The overlay is a child, so it is shifted back by the group's own offset to cover the
         // whole screen from 0,0.
-        img_delete1.setPosition(-getX(), -getY());
+        mask.setPosition(-getX(), -getY());
         GameStage.addActor(this, 3);
     }
 

@@ -32,10 +32,10 @@ public class ZhongShenKa extends Group implements GameConstant {
     public ZhongShenKa() {
         me = this;
 
-        ActorImage img_delete1 = new ActorImage(549);
-        img_delete1.setAlpha(0.8f);
-        img_delete1.setSize(720, 1280);
-        addActor(img_delete1);                                                                     //覆盖
+        ActorImage mask = new ActorImage(549);
+        mask.setAlpha(0.8f);
+        mask.setSize(720, 1280);
+        addActor(mask);                                                                     //覆盖
 
         ActorImage img_bg = new ActorImage(58, 0, 0, this);
 
@@ -107,7 +107,7 @@ public class ZhongShenKa extends Group implements GameConstant {
 
         setPosition((720 - img_bg.getWidth()) / 2, (1280 - img_bg.getHeight()) / 2);
         // The overlay is shifted back by the group's offset so it covers the full screen.
-        img_delete1.setPosition(-getX(), -getY());
+        mask.setPosition(-getX(), -getY());
         GameStage.addActor(this, 3);
     }
 }

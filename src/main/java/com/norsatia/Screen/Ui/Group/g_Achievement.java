@@ -30,7 +30,7 @@ public class g_Achievement extends Group implements GameConstant {
     public static List<AchievementList> achievementlist = new ArrayList<AchievementList>();
 
     ActorText_White_Big dpsAddition;//dps加成
-    Group roleDataGroup;//人物属性 组
+    Group achievementGroup;//成就 组
     GClipGroup clipGroup;//裁剪组
 
     public g_Achievement(Group actor) {
@@ -42,7 +42,7 @@ public class g_Achievement extends Group implements GameConstant {
 
         dpsAddition = new ActorText_White_Big("[timeColour]0%", 340, 221, 17, this);
 
-        initRoleData();
+        initAchievementList();
 
         dpsAddition.remove();
         // Execute updates this label, which shows the current achievement DPS bonus.
@@ -50,8 +50,8 @@ public class g_Achievement extends Group implements GameConstant {
         actor.addActor(this);
     }
 
-    //初始化角色属性数据
-    private void initRoleData() {
+    //初始化成就列表
+    private void initAchievementList() {
         //玩家权重4  所有宝石升到某一级
         AchievementList.setAchieveNum(3, Function.getGemLvNum());
         //玩家权重5  段位开放
@@ -60,21 +60,21 @@ public class g_Achievement extends Group implements GameConstant {
         AchievementList.setAchieveNum(11, Function.getLockGemCaoNum());
 
         //实例化
-        roleDataGroup = new Group();
+        achievementGroup = new Group();
         clipGroup = new GClipGroup();
         // The 787 height here must match the viewport height passed to the move listener.
         clipGroup.setClipArea(0, 276, 720, 787);
 
         for (int i = 0; i < AchievementList.achieveID.length; i++) {
             // get(i) fails if checkParticle has not filled the list first.
-            roleDataGroup.addActor(achievementlist.get(i));
+            achievementGroup.addActor(achievementlist.get(i));
         }
 
-        clipGroup.addActor(roleDataGroup);
+        clipGroup.addActor(achievementGroup);
         // Each entry takes 138 units, e.g. 12 entries give a scroll width of 1656.
         GameUITools_RoleLv.height = achievementlist.size() * 138;
         //监听
-        roleDataGroup.addListener(GameUITools_RoleLv.getMoveListener(roleDataGroup, 787, 5, false));
+        achievementGroup.addListener(GameUITools_RoleLv.getMoveListener(achievementGroup, 787, 5, false));
         addActor(clipGroup);
 
 

@@ -21,10 +21,10 @@ public class g_BossDie extends Group implements GameConstant {
         // The timer is paused while the box animation plays. Nothing in this class unpauses it.
         MenuScreen.hp.isTimePause = true;
 
-        ActorImage img_delete1 = new ActorImage(549);
-        img_delete1.setAlpha(0.8f);
-        img_delete1.setSize(720, 1280);
-        addActor(img_delete1);                                                                     //覆盖
+        ActorImage mask = new ActorImage(549);
+        mask.setAlpha(0.8f);
+        mask.setSize(720, 1280);
+        addActor(mask);                                                                     //覆盖
 
         spine = new MySpine();
         spine.init(PAK_ASSETS.SPINE_NAME);

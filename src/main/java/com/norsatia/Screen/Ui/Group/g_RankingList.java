@@ -41,7 +41,7 @@ public class g_RankingList extends Group implements GameConstant {
     public static int[] handImg = {323, 324, 325, 326, 327, 328, 329, 330, 331};
     public List<Ranking> rankinglist;
     ActorText_White_Big dpsAddition;
-    Group roleDataGroup;
+    Group rankingGroup;
     GClipGroup clipGroup;
 
     public static void changeName() {
@@ -63,26 +63,26 @@ public class g_RankingList extends Group implements GameConstant {
 
         new Ui_Public(ui_psLayer);
         new ActorImage(395, 141, 201, ui_psLayer);//华丽分割线
-        initRoleData();
+        initRankingList();
         ui_psLayer.addActor(this);
     }
 
-    private void initRoleData() {
-        roleDataGroup = new Group();
+    private void initRankingList() {
+        rankingGroup = new Group();
         clipGroup = new GClipGroup();
         clipGroup.setClipArea(0, 276, 720, 787);//设置GClipGroup范围//用来限制排行榜可以看到的范围
         rankinglist = new ArrayList<>();
         for (int i = 0; i < maxRankingNum; i++) {
             Ranking ranking = new Ranking(i);
             rankinglist.add(ranking);
-            roleDataGroup.addActor(ranking);
+            rankingGroup.addActor(ranking);
         }
-        clipGroup.addActor(roleDataGroup);
+        clipGroup.addActor(rankingGroup);
 
         // Scroll extent for the move listener: 15 rows * 99 + 49 = 1534, against the 787-high
         // visible area set on the clip group.
         GameUITools_RoleLv.height = rankinglist.size() * h + 49;
-        roleDataGroup.addListener(GameUITools_RoleLv.getMoveListener(roleDataGroup, 787, 5, false));
+        rankingGroup.addListener(GameUITools_RoleLv.getMoveListener(rankingGroup, 787, 5, false));
 
         addActor(clipGroup);
     }

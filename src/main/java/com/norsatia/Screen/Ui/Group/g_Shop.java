@@ -110,7 +110,7 @@ public class g_Shop extends Group implements GameConstant {
 			type_ZuanShi3300, type_ZuanShi7480, type_ZuanShi10780,
 			type_ZuanShi14080, type_ZuanShi39360, type_ZuanShi81000, };
 
-	Group roleDataGroup;
+	Group liBaoGroup;
 	Group jiFeiDataGroup;
 
 	GClipGroup clipGroup;
@@ -173,7 +173,7 @@ public class g_Shop extends Group implements GameConstant {
 			if (typeLiBao[i] == type_Coin) type_CoinPointID = type_buyCoinID = i;
 			if (typeLiBao[i] == type_GuangGao) type_GuangGaointID = i;
 		}
-		// groupID0 and groupID1 must exist and typeLiBao must be filled before initRoleData and
+		// groupID0 and groupID1 must exist and typeLiBao must be filled before initLiBao and
 		// initJiFei run, because both read or add to them.
 		new Ui_Public(rootGroup);
 		groupID0 = new Group();
@@ -181,7 +181,7 @@ public class g_Shop extends Group implements GameConstant {
 		
 		new ActorImage(308, 80, 191, rootGroup);
 
-		initRoleData();
+		initLiBao();
 		zsNum = null;
 		zsNum = new ActorText_White_Big("" + Data.zuanSHi, 340, 221, 17, this);
 
@@ -223,22 +223,22 @@ public class g_Shop extends Group implements GameConstant {
 		rootGroup.addActor(this);
 	}
 
-	private void initRoleData() {
-		roleDataGroup = new Group();
+	private void initLiBao() {
+		liBaoGroup = new Group();
 		clipGroup = new GClipGroup();
 		clipGroup.setClipArea(0, 340, 720, 725);
 		rankinglist = new ArrayList<g_Shop.Ranking>();
 		for (int i = 0; i < typeLiBao.length; i++) {
 			Ranking ranking = new Ranking(i);
 			rankinglist.add(ranking);
-			roleDataGroup.addActor(ranking);
+			liBaoGroup.addActor(ranking);
 		}
-		clipGroup.addActor(roleDataGroup);
+		clipGroup.addActor(liBaoGroup);
 		// Scroll extent is row count times row height plus a margin. For example, 12 rows gives 12
 		// * 260 + 52 = 3172.
 		GameUITools_RoleLv.height = (rankinglist.size() * h) + 52;
-		roleDataGroup.addListener(GameUITools_RoleLv.getMoveListener(
-				roleDataGroup, 787, 5, false));
+		liBaoGroup.addListener(GameUITools_RoleLv.getMoveListener(
+				liBaoGroup, 787, 5, false));
 		groupID0.addActor(clipGroup);
 	}
 

@@ -130,11 +130,11 @@ public class g_Task extends Group implements GameConstant {
     public String getCompletionDegree(){
         // Progress toward this chapter's threshold, capped at 100; e.g. rankOpenNum 3 with
         // openRank 5 gives 60.
-        float i = (float)MenuScreen.rankOpenNum/openRank[getTaskID()] * 100;
-        if(i > 100){
-            i = 100;
+        float percent = (float)MenuScreen.rankOpenNum/openRank[getTaskID()] * 100;
+        if(percent > 100){
+            percent = 100;
         }
-        return Function.getDataString(i,0,false);
+        return Function.getDataString(percent,0,false);
     }
 
     public void UpDate(){

@@ -762,7 +762,7 @@ public class GuangGao implements GameConstant {
 						+ mBg.getHeight() + 20), group);
 		group.addActor(guankan);
 		
-		ActorText_White_Big rewardTime = new ActorText_White_Big(
+		ActorText_White_Big tip = new ActorText_White_Big(
 				"金币不足,点击广告领取小时\n收益!\n("+Item.shopCoin(true)+")", 
 				(int) (mBg.getX() + mBg.getWidth()/2), (int) (mBg.getY() + 280), 1,group);
 		

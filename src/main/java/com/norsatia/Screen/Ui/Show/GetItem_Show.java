@@ -62,7 +62,7 @@ public class GetItem_Show extends Controller implements GameConstant {
 				group.setVisible(true);
 				setItemString(event.GoodsData);
 			}
-			setItemString2(sArray[getItemIndex]);
+			setItemFields(sArray[getItemIndex]);
 			iconId =Integer.parseInt(sArrayItem[0]);
 			lv =Integer.parseInt(sArrayItem[1]);
 
@@ -124,7 +124,7 @@ public class GetItem_Show extends Controller implements GameConstant {
 	private void setItemString(String value){
 		sArray =value.split("\\|");
 	}
-	private void setItemString2(String value){
+	private void setItemFields(String value){
 		sArrayItem=value.split("\\:");
 	}
 

@@ -61,9 +61,9 @@ public class ZuanShiBuZu_Show extends Controller implements GameConstant
 		group.addActor(mask);
 		
 		ActorImage kuang = new ActorImage(424, 360, 640, 1, group);
-		int xx = (int)kuang.getX();
-		int yy = (int)kuang.getY();
-		ActorImage cha = new ActorImage(355, (int)(xx+kuang.getWidth()) - 102, yy + 25, group);
+		int kuangX = (int)kuang.getX();
+		int kuangY = (int)kuang.getY();
+		ActorImage cha = new ActorImage(355, (int)(kuangX+kuang.getWidth()) - 102, kuangY + 25, group);
 		cha.addListener(new ClickListener()
 		{
 			@Override
