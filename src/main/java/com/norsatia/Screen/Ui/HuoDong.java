@@ -116,7 +116,7 @@ public class HuoDong extends Ui {
 			// Five per row, 90 px apart; i = 6 lands at x 260, y 285. A type_null entry still
 			// takes its cell. Icons are named with their type, which the listener passes to
 			// Execute.
-			if (type[i] != 0 && type[i] != -1)
+			if (type[i] != type_null && type[i] != -1)
 				new ActorImage(imgID[type[i]], i % 5 * 90 + 170, i / 5 * 90
 						+ 195, 1, "" + type[i], group);
 		}
@@ -154,7 +154,7 @@ public class HuoDong extends Ui {
 		Tgroup.addActor(groupParticle);
 		gquan = new GameParticle[type.length];
 		for (int i = 0; i < type.length; i++) {
-			if (type[i] != 0 && type[i] != -1) {
+			if (type[i] != type_null && type[i] != -1) {
 				// A ring exists for every non-zero type even when not added, so run() can toggle
 				// any shown type; type_null slots stay null.
 				gquan[i] = gQuan.create(i % 5 * 90 + 170, i / 5 * 90 + 195 + 8);
@@ -271,7 +271,7 @@ public class HuoDong extends Ui {
 	 */
 	public int getID(int type_num) {
 		for (int i = 0; i < type.length; i++) {
-			if (type[i] != 0 && type_num == type[i])
+			if (type[i] != type_null && type_num == type[i])
 				return i;
 		}
 		return 0;

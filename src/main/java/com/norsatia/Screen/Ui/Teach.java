@@ -16,6 +16,7 @@ import com.norsatia.Screen.MenuScreen;
 import com.norsatia.Screen.Ui.Data.Data;
 import com.norsatia.Screen.Ui.Data.Data_Gem;
 import com.norsatia.Screen.Ui.Data.Data_Role;
+import com.norsatia.Screen.Ui.Group.g_Shop;
 import com.norsatia.Screen.Ui.GuangGao.GuangGao;
 import com.norsatia.Screen.Ui.JiFei.GMessage;
 import com.norsatia.Screen.Ui.Other.Item;
@@ -578,7 +579,7 @@ public class Teach implements GameConstant {
 				@Override
 				public void onBuySuccess() {
 					super.onBuySuccess();
-					new Item(0,1);
+					new Item(g_Shop.type_Coin,1);
 					GuangGao.me.lock.setVisible(false);
 					GuangGao.me.rewardTime.setVisible(true);
 					GuangGao. me.btnGuangGao.setImage(427);

@@ -17,7 +17,8 @@ import com.norsatia.pak.GameConstant;
 public class SkillRelease extends Controller implements GameConstant {
 
 	/** Particle per skill row: 三倍速 for 集中火力/嗜血, 狂暴 for 狂暴, 攻击提升 for the rest. */
-	static final int[] PARTICLE = {13, 0, 0, 9, 0, 13, 0};
+	static final int[] PARTICLE = {DATAPARTICAL_EFF_SANBEISU, DATAPARTICAL_EFF_ATKUP, DATAPARTICAL_EFF_ATKUP,
+			DATAPARTICAL_EFF_KUANGBAO, DATAPARTICAL_EFF_ATKUP, DATAPARTICAL_EFF_SANBEISU, DATAPARTICAL_EFF_ATKUP};
 	static GParticleSystem[] systems = new GParticleSystem[DATAPARTICAL_NAME.length];
 
 	@Override

@@ -117,8 +117,8 @@ public class JiZi extends Group implements GameConstant{
 		}
 		clipGroup.addActor(dataGroup);
 		
-		// Static scroll width, set before the listener is made: 6 rows × 180 = 1080.
-		GameUITools_RoleLv.height = info.length * 180;
+		// Static scroll height, set before the listener is made: 6 rows × 180 = 1080.
+		GameUITools_RoleLv.height = info.length * h;
 		dataGroup.addListener(GameUITools_RoleLv.getMoveListener(dataGroup, 570, 5f, false));
 		
 		addActor(clipGroup);

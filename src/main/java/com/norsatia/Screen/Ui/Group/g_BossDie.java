@@ -48,7 +48,7 @@ public class g_BossDie extends Group implements GameConstant {
                         spine.statusToAnimation();
                         remove();
                         clear();
-                        new Item(6, 1);
+                        new Item(g_Shop.type_SuiJiGem, 1);
                         MyLog.Log("关闭宝箱,出现BOSS奖励道具");
                     }
                 }

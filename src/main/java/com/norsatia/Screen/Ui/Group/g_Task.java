@@ -149,10 +149,10 @@ public class g_Task extends Group implements GameConstant {
             if(i > 3){
                 strings += "|";
             }
-            // Each gem becomes an "id:level:1" entry, with the id being the gem type plus 8; the
+            // Each gem becomes an "id:level:1" entry, with the id being the gem type plus item_gemYellow; the
             // coin and diamond entries already end in '|', so only gems after the first get a
             // separator.
-            strings += (reward[getTaskID()][i] + 8) + ":" + reward[getTaskID()][i+1] + ":1";
+            strings += (reward[getTaskID()][i] + Item.item_gemYellow) + ":" + reward[getTaskID()][i+1] + ":1";
         }
 if(taskCompletionDegree[0] < reward.length)
         taskCompletionDegree[0]++;

@@ -20,6 +20,7 @@ import com.norsatia.Screen.Ui.Data.Data;
 import com.norsatia.Screen.Ui.Data.Data_Gem;
 import com.norsatia.Screen.Ui.Data.Function;
 import com.norsatia.Screen.Ui.GHuoDong.QianDao;
+import com.norsatia.Screen.Ui.Group.g_Shop;
 import com.norsatia.Screen.Ui.JiFei.BuySuccess;
 import com.norsatia.Screen.Ui.JiFei.GMessage;
 import com.norsatia.Screen.Ui.Other.Item;
@@ -432,7 +433,7 @@ public class GuangGao implements GameConstant {
 								@Override
 								public void onBuySuccess() {
 									super.onBuySuccess();
-									Item item = new Item(0, 1);
+									new Item(g_Shop.type_Coin, 1);
 									lock.setVisible(false);
 									rewardTime.setVisible(true);
 									btnGuangGao.setImage(427);

@@ -9,6 +9,7 @@ import com.norsatia.Screen.Ui.Data.Data_DB;
 import com.norsatia.Screen.Ui.Data.Data_Gem;
 import com.norsatia.Screen.Ui.Data.Function;
 import com.norsatia.Screen.Ui.Group.g_Gem;
+import com.norsatia.Screen.Ui.Group.g_Shop;
 import com.norsatia.Screen.Ui.Other.Achievement.AchievementList;
 import com.norsatia.Screen.Ui.Teach;
 
@@ -43,12 +44,12 @@ public class Item {
 	}
 
 	public static String shopString(int type, int count) {
-		if (type == 0)
+		if (type == g_Shop.type_Coin)
 			return item_coin + ":0:" + coin(1200 * count);
-		if (type == 5)
+		if (type == g_Shop.type_JinHua)
 			return item_gemJingHua + ":0:" + count;
-		if (type >= 7 && type <= 11)
-			return shopGem[type - 7] + ":3:" + count;
+		if (type >= g_Shop.type_4LvLvGem && type <= g_Shop.type_4LvYellowGem)
+			return shopGem[type - g_Shop.type_4LvLvGem] + ":3:" + count;
 		String s = "";
 		for (int i = 0; i < count; i++)
 			s += (i > 0 ? "|" : "") + GameRandom.result(item_gemYellow, item_gemLv + 1) + ":" + GameRandom.result(0, 3) + ":1";

@@ -10,6 +10,7 @@ import com.norsatia.Screen.MC.Event;
 import com.norsatia.Screen.MenuScreen;
 import com.norsatia.Screen.Ui.Data.Data;
 import com.norsatia.Screen.Ui.Data.Data_Achievement;
+import com.norsatia.Screen.Ui.Group.g_Shop;
 import com.norsatia.Screen.Ui.Other.Achievement.AchievementList;
 import com.norsatia.Screen.Ui.Other.Item;
 import com.norsatia.pak.GameConstant;
@@ -74,7 +75,7 @@ public class GemRandom extends Controller implements GameConstant {
                     AchievementList.addAchieveNum(2, 1);
 
                     Data.zuanSHi -= 300;
-                    new Item(6, 1);
+                    new Item(g_Shop.type_SuiJiGem, 1);
                 } else {
                     // With too few diamonds nothing is spent; the shortage dialog opens instead.
                     MenuScreen.zuShiBuZu_show.Execute(new Event("钻石不足"));
