@@ -71,7 +71,7 @@ public class g_Achievement extends Group implements GameConstant {
         }
 
         clipGroup.addActor(achievementGroup);
-        // Each entry takes 138 units, e.g. 12 entries give a scroll width of 1656.
+        // Each entry takes 138 units, e.g. 12 entries give a scroll height of 1656.
         GameUITools_RoleLv.height = achievementlist.size() * 138;
         //监听
         achievementGroup.addListener(GameUITools_RoleLv.getMoveListener(achievementGroup, 787, 5, false));

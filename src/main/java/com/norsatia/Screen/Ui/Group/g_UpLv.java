@@ -72,7 +72,7 @@ public class g_UpLv  extends Group implements GameConstant{
 		}
 		clipGroup.addActor(roleDataGroup);
 		
-		// The scroll listener reads this width, so it is set before the listener is made. Each row
+		// The scroll listener reads this height, so it is set before the listener is made. Each row
 		// is 217 high, so three open rows give 3*217 = 651.
 		GameUITools_RoleLv.height = (Data_Role.openRank()+1)*217;
 		roleDataGroup.addListener(GameUITools_RoleLv.getMoveListener(roleDataGroup,787f,5f,false));
@@ -437,7 +437,7 @@ public class g_UpLv  extends Group implements GameConstant{
 				//雇佣档次加一,开放一个龙套
 				upDate();
 				// Hiring opens the next row, and the last row, id 8, has none after it. The scroll
-				// width grows to match.
+				// height grows to match.
 				if(id+1 < 9){
 					otherRoleData[id+1].setVisible(true);
 				    GameUITools_RoleLv.height = (Data_Role.openRank()+1)*217;
