@@ -74,8 +74,6 @@ public class Head extends Ui {
 
 		ActorImage di = new ActorImage(371, 0, 0, nameGroup);// 底
 		di.setTouchable(Touchable.disabled);
-		int posX = (int) di.getX();
-		int posY = (int) di.getY();
 		new ActorText_White_Big(RoleRankingData.roleName, 191, 203, 9,nameGroup);
 		// NameHead adds itself to nameGroup and uses phead, so both must exist before this loop.
 		for (int i = 0; i < handImg.length; i++) {

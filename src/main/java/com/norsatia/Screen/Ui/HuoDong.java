@@ -135,8 +135,7 @@ public class HuoDong extends Ui {
 				super.touchUp(event, x, y, pointer, button);
 				Actor actor = event.getTarget();
 				if (actor.getName() != null) {
-					int id = Integer.parseInt(actor.getName());
-					Execute(new Event(id));
+					Execute(new Event(Integer.parseInt(actor.getName())));
 				}
 			}
 

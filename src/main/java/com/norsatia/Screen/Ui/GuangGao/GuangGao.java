@@ -142,7 +142,7 @@ public class GuangGao implements GameConstant {
 						+ Item.item_powScroll + ":0:1" + "|"
 						+ Item.item_timeScroll + ":0:1" + "|"
 						+ Item.item_moliScroll + ":0:1";
-				Item item = new Item(str);
+				new Item(str);
 				MenuScreen.huodong.UpDateIcon();
 			}
 
@@ -286,7 +286,7 @@ public class GuangGao implements GameConstant {
 				+ Item.item_powScroll + ":0:" + num + "|"
 				+ Item.item_timeScroll + ":0:" + num + "|"
 				+ Item.item_moliScroll + ":0:" + num;
-		Item item = new Item(str);
+		new Item(str);
 	}
 
 	//奖励2
@@ -429,7 +429,7 @@ public class GuangGao implements GameConstant {
 				// Presses are ignored while the timer runs.
 				if (btnGuangGao.getImage() != 427) {
 
-					GuangGao guangao = sendGuangGao(19, "12免费收益", 1,"shop").setOnBuyEndListener(new GMessage.OnBuyEndListener() {
+					sendGuangGao(19, "12免费收益", 1,"shop").setOnBuyEndListener(new GMessage.OnBuyEndListener() {
 								@Override
 								public void onBuySuccess() {
 									super.onBuySuccess();
@@ -535,8 +535,7 @@ public class GuangGao implements GameConstant {
 	// 新的一天重置每日次数
 	public static void fuhuiNum() {
 		// Runs only when getNumContinuousLand() is non-zero.
-		int hasContinuous = LandTimeUtils.getNumContinuousLand();
-		if (hasContinuous != 0) {
+		if (LandTimeUtils.getNumContinuousLand() != 0) {
 			num[0][0] = 0;
 			num[0][1] = 1;
 			num[1][0] = 0;
@@ -739,7 +738,7 @@ public class GuangGao implements GameConstant {
 								// Pays Item.shopCoin(true), the same amount shown in the dialog
 								// text.
 								String str = Item.item_coin + ":0:"+ Item.shopCoin(true);
-								Item item = new Item(str);
+								new Item(str);
 							}
 
 							@Override
@@ -777,7 +776,7 @@ public class GuangGao implements GameConstant {
 						super.onBuySuccess();
 						group.clear();
 						String str = Item.item_coin + ":0:"+ Item.shopCoin(true);
-						Item item = new Item(str);
+						new Item(str);
 					}
 
 					@Override
@@ -815,8 +814,7 @@ public class GuangGao implements GameConstant {
 			}
 		});
 
-		int id = 438;
-		ActorImage bj = new ActorImage(id, 360, 640,1,group_cha);
+		ActorImage bj = new ActorImage(438, 360, 640,1,group_cha);
 		bj.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {

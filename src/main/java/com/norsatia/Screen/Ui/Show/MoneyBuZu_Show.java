@@ -58,7 +58,6 @@ public class MoneyBuZu_Show extends Controller implements GameConstant {
 				group.setVisible(false);
 			}
 		});
-		sX =sX+60;
 		sY =sY+85;
 		miaosu =new ActorText_White_Big("对不起,您的钻石不足哦!", 340, sY+80, Align.center, group);
 		miaosu.setFontScaleXY(0.8f);

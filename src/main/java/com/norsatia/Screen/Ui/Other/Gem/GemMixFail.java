@@ -29,8 +29,6 @@ public class GemMixFail extends Controller implements GameConstant {
 		group.addActor(mask);
 		
 		ActorImage kuang = new ActorImage(424, 360, 640, 1, group);
-		int kuangX = (int) kuang.getX();
-		int kuangY = (int) kuang.getY();
 		
 		new ActorText_White_Big("宝石不足,", 360, 560, 1, group);
 

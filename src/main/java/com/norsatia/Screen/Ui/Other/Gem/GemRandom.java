@@ -34,8 +34,6 @@ public class GemRandom extends Controller implements GameConstant {
         group.addActor(mask);
 
         ActorImage kuang = new ActorImage(424, 360, 640, 1, group);
-        int kuangX = (int) kuang.getX();
-        int kuangY = (int) kuang.getY();
 
         // The price 300 here must match the check and both deductions in the confirm handler.
         new ActorText_White_Big("确定花费[red]300[WriteColour]钻石", 360, 560, 1, group);
