@@ -67,7 +67,7 @@ public class Head extends Ui {
 		nameGroup = new Group();
 		ActorImage Mask = new ActorImage(549);
 		Mask.setAlpha(0.8f);
-		Mask.setSize(720, 1280);
+		Mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		// With the group moved to y 320 below, the mask's -320 lands at stage y 0.
 		Mask.setY(-320);
 		nameGroup.addActor(Mask);

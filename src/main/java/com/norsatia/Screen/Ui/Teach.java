@@ -241,7 +241,7 @@ public class Teach implements GameConstant {
 			// Same full-screen dimmer that talk() builds: 720x1280 at 0.8 alpha.
 			ActorImage mask = new ActorImage(549);
 			mask.setAlpha(0.8f);
-			mask.setSize(720, 1280);
+			mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 			group.addActor(mask);
 			new ActorImage(88, 360, 540, 1, group);
 			ActorImage know = new ActorImage(272, 360, 940, 1, group);
@@ -381,7 +381,7 @@ public class Teach implements GameConstant {
 		talkGroup = new Group();
 		ActorImage mask = new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		
 		if(bj)
 		group.addActor(mask);

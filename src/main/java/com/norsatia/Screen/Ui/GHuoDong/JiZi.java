@@ -70,7 +70,7 @@ public class JiZi extends Group implements GameConstant{
 	public JiZi(){
 		ActorImage mask = new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		addActor(mask);
 		
 		ActorImage di = new ActorImage(61, 0, 0, this);
@@ -100,7 +100,7 @@ public class JiZi extends Group implements GameConstant{
 		
 		// Centers the panel on a 720x1280 screen; the mask is shifted back so it still covers the
 		// whole screen.
-		setPosition((720 - di.getWidth())/2, (1280 - di.getHeight())/2);
+		setPosition((GameStage.WIDTH - di.getWidth())/2, (GameStage.HEIGHT - di.getHeight())/2);
 		mask.setPosition(-getX(), -getY());
 		GameStage.addActor(this, 3);
 	}

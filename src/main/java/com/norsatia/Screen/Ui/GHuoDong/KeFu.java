@@ -17,7 +17,7 @@ public class KeFu extends Group implements GameConstant{
 	public KeFu(){
 		ActorImage mask = new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		addActor(mask);
 		
 		ActorImage di = new ActorImage(61, 0, 0, this);
@@ -47,7 +47,7 @@ public class KeFu extends Group implements GameConstant{
 		});
 		
 		// Centers on the 720x1280 screen and shifts the mask back to cover it all.
-		setPosition((720 - di.getWidth())/2, (1280 - di.getHeight())/2);
+		setPosition((GameStage.WIDTH - di.getWidth())/2, (GameStage.HEIGHT - di.getHeight())/2);
 		mask.setPosition(-getX(), -getY());
 		GameStage.addActor(this, 3);
 	}

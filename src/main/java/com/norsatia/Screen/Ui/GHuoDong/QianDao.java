@@ -58,7 +58,7 @@ public class QianDao extends Group implements GameConstant {
         me = this;
         ActorImage mask = new ActorImage(549);
         mask.setAlpha(.8f);
-        mask.setSize(720, 1280);
+        mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
         addActor(mask);
 
         ActorImage di = new ActorImage(61, 0, 0, this);
@@ -81,7 +81,7 @@ public class QianDao extends Group implements GameConstant {
 
 
 
-        setPosition((720 - di.getWidth()) / 2, (1280 - di.getHeight()) / 2);
+        setPosition((GameStage.WIDTH - di.getWidth()) / 2, (GameStage.HEIGHT - di.getHeight()) / 2);
         // Shifts the mask back by the panel offset so it still covers the whole 720x1280 screen.
         mask.setPosition(-getX(), -getY());
         GameStage.addActor(this, 3);

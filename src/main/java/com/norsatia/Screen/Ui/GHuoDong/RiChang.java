@@ -39,7 +39,7 @@ public class RiChang extends Group implements GameConstant {
     public RiChang() {
         ActorImage mask = new ActorImage(549);
         mask.setAlpha(.8f);
-        mask.setSize(720, 1280);
+        mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
         addActor(mask);
         ActorImage di = new ActorImage(60, 0, 0, this);
         new ActorText_White_Big("日常奖励", 211, 78, 1, this);
@@ -57,7 +57,7 @@ public class RiChang extends Group implements GameConstant {
         for (int i = 0; i < 5; i++) {
             new reward(this, i);
         }
-        setPosition((720 - di.getWidth()) / 2, (1280 - di.getHeight()) / 2);
+        setPosition((GameStage.WIDTH - di.getWidth()) / 2, (GameStage.HEIGHT - di.getHeight()) / 2);
         mask.setPosition(-getX(), -getY());
         GameStage.addActor(this, 3);
     }

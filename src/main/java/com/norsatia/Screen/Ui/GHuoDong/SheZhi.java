@@ -25,7 +25,7 @@ public class SheZhi extends Group implements GameConstant {
     public SheZhi() {
         ActorImage mask = new ActorImage(549);
         mask.setAlpha(.8f);
-        mask.setSize(720, 1280);
+        mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
         addActor(mask);
         ActorImage di = new ActorImage(372, 0, 0, this);
         new ActorImage(391, 161, 113, 1,this);
@@ -112,7 +112,7 @@ public class SheZhi extends Group implements GameConstant {
                 GameStartLoadScreen.writeMyRecord();
             }
         });
-        setPosition((720 - di.getWidth()) / 2, (1280 - di.getHeight()) / 2);
+        setPosition((GameStage.WIDTH - di.getWidth()) / 2, (GameStage.HEIGHT - di.getHeight()) / 2);
         mask.setPosition(-getX(), -getY());
         GameStage.addActor(this, 3);
     }
@@ -126,7 +126,7 @@ public class SheZhi extends Group implements GameConstant {
         aboutGruop = new Group();
         ActorImage mask = new ActorImage(549);
         mask.setAlpha(.8f);
-        mask.setSize(720, 1280);
+        mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
         aboutGruop.addActor(mask);
         // 360,640 is the centre of the 720x1280 screen.
         new ActorImage(363,360,640,1,aboutGruop).setScale(1.3f);

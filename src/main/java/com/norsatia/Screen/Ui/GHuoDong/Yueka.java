@@ -47,7 +47,7 @@ public class Yueka extends Group implements GameConstant {
     public Yueka() {
         ActorImage mask = new ActorImage(549);
         mask.setAlpha(.8f);
-        mask.setSize(720, 1280);
+        mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
         addActor(mask);
         ActorImage di = new ActorImage(56, 0, 0, this);
         // Texture 0 means claim, 1 claimed, 2 buy. The buy state sits at a different position.
@@ -114,7 +114,7 @@ public class Yueka extends Group implements GameConstant {
                 me.clear();
             }
         });
-        setPosition((720-di.getWidth())/2,( 1280- di.getHeight())/2);
+        setPosition((GameStage.WIDTH-di.getWidth())/2,( GameStage.HEIGHT- di.getHeight())/2);
         mask.setPosition(-getX(), -getY());
         GameStage.addActor(this,3);
     }

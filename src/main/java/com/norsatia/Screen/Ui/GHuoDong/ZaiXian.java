@@ -37,7 +37,7 @@ public class ZaiXian extends Group implements GameConstant {
 
         ActorImage mask = new ActorImage(549);
         mask.setAlpha(0.8f);
-        mask.setSize(720, 1280);
+        mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
         addActor(mask);                                                                     //覆盖
 
         ActorImage img_bg = new ActorImage(60, 0, 0, this);
@@ -57,7 +57,7 @@ public class ZaiXian extends Group implements GameConstant {
         }
 
         // This centres the panel on the 720x1280 screen.
-        setPosition((720 - img_bg.getWidth()) / 2, (1280 - img_bg.getHeight()) / 2);
+        setPosition((GameStage.WIDTH - img_bg.getWidth()) / 2, (GameStage.HEIGHT - img_bg.getHeight()) / 2);
         // The overlay is a child, so it is shifted back by the group's own offset to cover the
         // whole screen from 0,0.
         mask.setPosition(-getX(), -getY());

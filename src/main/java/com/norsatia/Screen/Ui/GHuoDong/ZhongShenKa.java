@@ -34,7 +34,7 @@ public class ZhongShenKa extends Group implements GameConstant {
 
         ActorImage mask = new ActorImage(549);
         mask.setAlpha(0.8f);
-        mask.setSize(720, 1280);
+        mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
         addActor(mask);                                                                     //覆盖
 
         ActorImage img_bg = new ActorImage(58, 0, 0, this);
@@ -105,7 +105,7 @@ public class ZhongShenKa extends Group implements GameConstant {
             }
         });
 
-        setPosition((720 - img_bg.getWidth()) / 2, (1280 - img_bg.getHeight()) / 2);
+        setPosition((GameStage.WIDTH - img_bg.getWidth()) / 2, (GameStage.HEIGHT - img_bg.getHeight()) / 2);
         // The overlay is shifted back by the group's offset so it covers the full screen.
         mask.setPosition(-getX(), -getY());
         GameStage.addActor(this, 3);

@@ -23,7 +23,7 @@ public class g_BossDie extends Group implements GameConstant {
 
         ActorImage mask = new ActorImage(549);
         mask.setAlpha(0.8f);
-        mask.setSize(720, 1280);
+        mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
         addActor(mask);                                                                     //覆盖
 
         spine = new MySpine();

@@ -19,6 +19,7 @@ import com.norsatia.Screen.Ui.Other.Gem.UpGradeGemCao;
 import com.norsatia.Screen.Ui.Show.Gem_Unlock;
 import com.norsatia.Screen.Ui.Teach;
 import com.norsatia.pak.GameConstant;
+import com.norsatia.util.GameStage;
 
 public class g_Gem extends Group implements GameConstant {
 
@@ -159,7 +160,7 @@ public class g_Gem extends Group implements GameConstant {
 
         ActorImage mask = new ActorImage(549);
         mask.setAlpha(0.8f);
-        mask.setSize(720, 1280);
+        mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
         shuoMingGroup.addActor(mask);
 
         new ActorImage(311, 65, 240, shuoMingGroup);

@@ -163,7 +163,7 @@ public class GuangGao implements GameConstant {
 		GameStage.addActor(group, GameLayer.max_2);
 		mask = new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(mask);
 
 		ActorImage mBg = new ActorImage(firstPeople ==0?57:429, 150, 55, group);
@@ -562,7 +562,7 @@ public class GuangGao implements GameConstant {
 		GameStage.addActor(group, GameLayer.max_2);
 		mask = new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(mask);
 		
 		ActorImage mBg = new ActorImage(553, 150, 55, group);
@@ -652,7 +652,7 @@ public class GuangGao implements GameConstant {
 		// The mask is invisible, yet it covers the whole 720×1280 screen and takes the tap that
 		// hides the tip.
 		mask.setAlpha(0);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		tilpsGroup.addActor(mask);
 		mask.addListener(new ClickListener() {
 			@Override
@@ -715,7 +715,7 @@ public class GuangGao implements GameConstant {
 		GameStage.addActor(group, GameLayer.max_2);
 		mask = new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(mask);
 
 		ActorImage mBg = new ActorImage(430, 150, 55, group);
@@ -804,7 +804,7 @@ public class GuangGao implements GameConstant {
 		GameStage.addActor(group_cha, GameLayer.max_7);
 		ActorImage di = new ActorImage(549);
 		di.setAlpha(0.8f);
-		di.setSize(720, 1280);
+		di.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group_cha.addActor(di);
 		di.addListener(new ClickListener() {
 			@Override
@@ -852,7 +852,7 @@ public class GuangGao implements GameConstant {
 		bannerGroup =new Group();
 		ActorImage cha = new ActorImage(562);
 		// Puts the button's right edge 14 px inside the 720-wide stage.
-		cha.setCenterPosition(720 - cha.getWidth() / 2 - 14, 1172);
+		cha.setCenterPosition(GameStage.WIDTH - cha.getWidth() / 2 - 14, 1172);
 		bannerGroup.addActor(cha);
 		cha.addListener(new ClickListener() {
 			@Override

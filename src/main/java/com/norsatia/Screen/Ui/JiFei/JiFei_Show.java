@@ -131,7 +131,7 @@ public class JiFei_Show implements GameConstant{
 		group = new Group();
 		ActorImage bj = new ActorImage(549);
 		bj.setAlpha(.8f);
-		bj.setSize(720, 1280);
+		bj.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(bj);
 		ActorImage kuang = new ActorImage(91,0,0,group);
 		int kuang_3_x = (int) kuang.getX();
@@ -239,7 +239,7 @@ public class JiFei_Show implements GameConstant{
 		group = new Group();
 		ActorImage bj = new ActorImage(549);
 		bj.setAlpha(.8f);
-		bj.setSize(720, 1280);
+		bj.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(bj);
 		// Frame is lowered by 80 px compared with draw, so the buttons sit at y=565 and the corner
 		// icons 64 px higher.
@@ -342,7 +342,7 @@ public class JiFei_Show implements GameConstant{
 		group = new Group();
 		ActorImage bj = new ActorImage(549);
 		bj.setAlpha(.8f);
-		bj.setSize(720, 1280);
+		bj.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(bj);
 		// Frame is lowered by 180 px. Buttons sit at y=605 with x at 102 or 510, and the corner
 		// icons sit 10 px above the frame.

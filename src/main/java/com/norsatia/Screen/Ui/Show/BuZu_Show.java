@@ -34,7 +34,7 @@ public class BuZu_Show extends Controller implements GameConstant {
 		group = new Group();
 		ActorImage mask = new ActorImage(549);
 		mask.setAlpha(0.5f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(mask);
 		new ActorImage(424, 360, 640, 1, group);
 		miaosu = new ActorText_White_Big("条件不足", 360, 640, 1, group);

@@ -50,7 +50,7 @@ public class Gem_Show extends Controller implements GameConstant {
 		group.clear();
 		ActorImage mask = new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(mask);
 		new ActorImage(424, 360, 640, 1, group);
 		new ActorImage(365, 360, 520, 1, group);

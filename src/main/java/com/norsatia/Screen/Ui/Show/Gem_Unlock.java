@@ -38,7 +38,7 @@ public class Gem_Unlock extends Controller implements GameConstant {
 		group.clear();
 		ActorImage mask = new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(mask);
 		new ActorImage(424, 360, 640, 1, group);
 		new ActorText_White_Big("[timeColour]解锁条件", 360, 500, 1, group);

@@ -136,7 +136,7 @@ public class GetItem_Show extends Controller implements GameConstant {
 		myEvent =null;
 		mask =new ActorImage(549);
 		mask.setAlpha(0.9f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(mask);
 		gLight =pLight.create(-2, -2);
 		groupOther.addActor(gLight);

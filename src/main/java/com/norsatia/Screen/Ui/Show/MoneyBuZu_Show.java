@@ -44,7 +44,7 @@ public class MoneyBuZu_Show extends Controller implements GameConstant {
 		myEvent =new Event(0,0,50,254,0.8f, null);
 		ActorImage mask =new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(mask);
 		ActorImage kuang =new ActorImage(424, 360, 640, Align.center, group);
 		int sX = (int) kuang.getX();

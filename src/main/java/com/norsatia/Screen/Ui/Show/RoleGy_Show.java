@@ -45,7 +45,7 @@ public class RoleGy_Show  extends Controller implements GameConstant{
 		group =new Group();
 		ActorImage mask =new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(mask);
 		spine =new MySpine();
 		spine.init(PAK_ASSETS.SPINE_NAME);

@@ -132,7 +132,7 @@ public class Skill_Show extends Controller implements GameConstant
 		myEvent = new Event(0, 0, 50, 254, 0.8f, null);
 		ActorImage mask = new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(mask);
 		
 		

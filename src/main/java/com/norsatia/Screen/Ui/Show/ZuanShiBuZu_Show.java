@@ -57,7 +57,7 @@ public class ZuanShiBuZu_Show extends Controller implements GameConstant
 		myEvent = null;
 		ActorImage mask = new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(mask);
 		
 		ActorImage kuang = new ActorImage(424, 360, 640, 1, group);

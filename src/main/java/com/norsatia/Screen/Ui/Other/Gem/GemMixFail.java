@@ -25,7 +25,7 @@ public class GemMixFail extends Controller implements GameConstant {
 		// The mask is added first so every later child draws over it.
 		ActorImage mask = new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1280);
+		mask.setSize(GameStage.WIDTH, GameStage.HEIGHT);
 		group.addActor(mask);
 		
 		ActorImage kuang = new ActorImage(424, 360, 640, 1, group);
