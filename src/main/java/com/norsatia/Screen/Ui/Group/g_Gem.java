@@ -373,7 +373,7 @@ public class g_Gem extends Group implements GameConstant {
 
     //初始化背包页数
     public void initFanYe() {
-        // Uses /10, whereas the constructor and Execute use /11.
+        // Uses size / 10, whereas the constructor and Execute use (size - 1) / 10.
         FanyeMax = MenuScreen.gemlist.size() / 10;
         System.out.println("FanyeMax==" + FanyeMax);
     }
