@@ -38,10 +38,8 @@ public class AndroidLauncher extends AndroidApplication {
 			// throws.
 			String obj = (String) msg.obj;
 			switch(msg.what){
-				case 6:
-					int duration = msg.arg1;
-					String text = (String)msg.obj;
-					AndroidLauncher.toast(text, duration);
+				case SDKMessage.M_TOAST:
+					AndroidLauncher.toast(obj, msg.arg1);
 					break;
 				default:
 					break;

@@ -50,7 +50,7 @@ public class Death extends Group implements GameConstant {
 
 		spine = new MySpine();
 		spine.init(PAK_ASSETS.SPINE_NAME);
-		spine.createSpineRole(32, 1.0F);
+		spine.createSpineRole(SPINE_SISHEN, 1.0F);
 		spine.initMotion(motion_death);
 		spine.setStatus(31);
 		// Y is random between 353 and 353 + 186.67*(id+1); for example, id 2 gives 353 to 913.

@@ -23,7 +23,7 @@ import com.norsatia.util.GameStage;
 public class GameRole implements GameConstant {
 
 	final float aniSpeed = 1.0f;
-	final int[] spineID = new int[] {34,35,36,37,38,39,40,41};
+	final int[] spineID = new int[] {SPINE_UM_01,SPINE_UM_02,SPINE_UM_03,SPINE_UM_04,SPINE_UM_05,SPINE_UM_06,SPINE_UM_07,SPINE_UM_08};
 	final String[] name = new String[] {"迪迦","梦比优斯","希卡利","奈欧斯","杰诺","银河","X","贝利亚"};
 	final float[] autoTime = new float[] {0.8f,0.5f,0.5f,0.5f,1f,1f,1f,1f};
 	float autoTimeIndex = 0f;

@@ -56,7 +56,7 @@ public class Role extends Controller implements GameConstant {
 
 		spine = new MySpine();
 		spine.init(PAK_ASSETS.SPINE_NAME);
-		spine.createSpineRole(LandTimeUtils.numLand >= 2 ? 42 : 33,	1.0f);// 设置骨骼身体
+		spine.createSpineRole(LandTimeUtils.numLand >= 2 ? SPINE_UM_09 : SPINE_UM_00,	1.0f);// 设置骨骼身体
 		spine.initMotion(motion_role);
 		
 		if (Data.getAutoAttack()) {
@@ -266,7 +266,7 @@ public class Role extends Controller implements GameConstant {
 				
 				if (Data.getAutoAttack() || isJiZhongHuoLi) {
 					
-					GameSound.playSound(1);
+					GameSound.playSound(SOUND_HIT);
 					
 					spine.setStatus(4, Annimationid);
 					

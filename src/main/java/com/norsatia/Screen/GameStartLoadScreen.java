@@ -84,8 +84,8 @@ public class GameStartLoadScreen extends GameScreen implements GameConstant {
 	@Override
 	public void init() {
 		MyLog.Log("====GameStartLoadScreen====");
-		Tools.loadTextureAtlas(13);
-		pload = new GParticleSystem(12);
+		Tools.loadTextureAtlas(PACK_IMAGEPARTICAL);
+		pload = new GParticleSystem(DATAPARTICAL_EFF_LOADING);
 		mygGroup=new Group();
 		
 		gload = pload.create(360, 640);
@@ -156,20 +156,20 @@ public class GameStartLoadScreen extends GameScreen implements GameConstant {
 				for (int i = 0; i < PAK_ASSETS.packNameStr.length; i++) {
 					Tools.loadTextureAtlas(i);
 				}
-				GameEnemy.pZG=new GParticleSystem(14);
-				Role.prylb=new GParticleSystem(1);
-				SmallPeople.Gpeopleleft=new GParticleSystem(7);
-				SmallPeople.GpeopleRight=new GParticleSystem(8);
-				Head.phead=new GParticleSystem(15);
-				HuoDong.gQuan=new GParticleSystem(4);
-				OtherUi.gDi=new GParticleSystem(2);
-				TiaoZhanBoss.gboss=new GParticleSystem(5);
+				GameEnemy.pZG=new GParticleSystem(DATAPARTICAL_EFF_SHUAGUAI);
+				Role.prylb=new GParticleSystem(DATAPARTICAL_EFF_BOOOOM);
+				SmallPeople.Gpeopleleft=new GParticleSystem(DATAPARTICAL_EFF_JINZHU);
+				SmallPeople.GpeopleRight=new GParticleSystem(DATAPARTICAL_EFF_JINZHU2);
+				Head.phead=new GParticleSystem(DATAPARTICAL_EFF_TOUXIANG);
+				HuoDong.gQuan=new GParticleSystem(DATAPARTICAL_EFF_DING);
+				OtherUi.gDi=new GParticleSystem(DATAPARTICAL_EFF_DI);
+				TiaoZhanBoss.gboss=new GParticleSystem(DATAPARTICAL_EFF_FIGHTBOSS);
 				
-				DropCoin.pDie=new GParticleSystem(3);
+				DropCoin.pDie=new GParticleSystem(DATAPARTICAL_EFF_DIE);
 				
 				
-				AchievementList.glingqu=new GParticleSystem(11);
-				GetItem_Show.pLight=new GParticleSystem(10);
+				AchievementList.glingqu=new GParticleSystem(DATAPARTICAL_EFF_LINGQU);
+				GetItem_Show.pLight=new GParticleSystem(DATAPARTICAL_EFF_LIGHT_02);
 				GameSound.loadAllMusic(PAK_ASSETS.MUSIC_NAME);
 				GameSound.loadAllSound(PAK_ASSETS.SOUND_NAME);
 				userData = new GameUserData();

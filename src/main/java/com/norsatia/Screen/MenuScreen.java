@@ -52,6 +52,7 @@ import com.norsatia.Screen.Ui.Show.ZuanShiBuZu_Show;
 import com.norsatia.Screen.Ui.Teach;
 import com.norsatia.Screen.Ui.TiaoZhanBoss;
 import com.norsatia.Screen.Ui.uiMap;
+import com.norsatia.pak.PAK_ASSETS;
 import com.norsatia.tools.MyLog;
 import com.norsatia.util.GameScreen;
 import com.norsatia.util.GameStage;
@@ -138,7 +139,7 @@ public class MenuScreen extends GameScreen {
 		GameMain.sdkInterface.resetPay();
 		AttackParicle.initAttackParicle();//创建攻击特效粒子池
 		g_Gem.UpdateShuXingAdd();
-		DatabasePaotai.readDatabase(0);
+		DatabasePaotai.readDatabase(PAK_ASSETS.DATABASE_PAOTAI);
 		// Fixed capacity of 10; only indices below enemyNum_max are created.
 		enemy = new GameEnemy[10];
 		data_role = new Data_Role();		//初始化英雄
@@ -246,7 +247,7 @@ public class MenuScreen extends GameScreen {
 
 		ActorImage mask = new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1680);
+		mask.setSize(GameStage.WIDTH, 1680);
 		group.addActor(mask);
 
 		new ActorImage(30,320,640,1,group);
@@ -276,7 +277,7 @@ public class MenuScreen extends GameScreen {
 
 		ActorImage mask = new ActorImage(549);
 		mask.setAlpha(0.8f);
-		mask.setSize(720, 1680);
+		mask.setSize(GameStage.WIDTH, 1680);
 		group.addActor(mask);
 
 		new ActorImage(550,360,640,1,group);
@@ -319,7 +320,7 @@ public class MenuScreen extends GameScreen {
 
 		ActorImage mask = new ActorImage(549);
 		mask.setAlpha(0.9f);
-		mask.setSize(720, 1680);
+		mask.setSize(GameStage.WIDTH, 1680);
 		group.addActor(mask);
 
 		new ActorImage(551,360,640,1,group);
@@ -506,7 +507,7 @@ public class MenuScreen extends GameScreen {
 		if(screenY>350 && screenY<940){
 		}
 		else{
-			GameSound.playSound(0);
+			GameSound.playSound(PAK_ASSETS.SOUND_BUTTON);
 		}
 		return true;
 	}

@@ -46,7 +46,7 @@ public class SheZhi extends Group implements GameConstant {
                 } else {
                     music.setTexture(0);
                     GameSound.isMusicOpen = true;
-                    GameSound.playMusic(1);
+                    GameSound.playMusic(MUSIC_BGM_SONG);
                 }
             }
         });
