@@ -15,7 +15,7 @@ import com.norsatia.util.GameStage;
  * hidden and idle.
  */
 public class Built extends ActorImage implements GameConstant {
-	int random_x, random_y;
+	int targetX, targetY;
 	int moveStatus = 0;
 	float degress = 0f;
 	public float moveX = 0f; //角色X方向
@@ -88,11 +88,11 @@ public class Built extends ActorImage implements GameConstant {
 		// The heading is fixed once per shot, so later enemy movement is not followed.
 		if (moveStatus == 0) {
 
-			random_x = (int) (role.enemy.group.getX() - role.enemy.w);
-			random_y = (int) (role.enemy.group.getY() - role.enemy.h);
+			targetX = (int) (role.enemy.group.getX() - role.enemy.w);
+			targetY = (int) (role.enemy.group.getY() - role.enemy.h);
 
 			float radian = SimpalAPE.getRadian_XY_X(getX(),
-					getY(), random_x, random_y);
+					getY(), targetX, targetY);
 			degress = (float) SimpalAPE.getAngle(radian);
 			
 			this.setRotation(degress);
@@ -111,7 +111,7 @@ public class Built extends ActorImage implements GameConstant {
 			setX(getX() + moveX);
 			setY(getY() + moveY);
 
-			if (GameMath.getP2PDistance(getX(), getY(), random_x, random_y) <= 80) {
+			if (GameMath.getP2PDistance(getX(), getY(), targetX, targetY) <= 80) {
 				
 				// Hiding sets moveStatus 2, so each shot deals its damage only once.
 				hide();

@@ -25,7 +25,7 @@ public class Death extends Group implements GameConstant {
 	float autoTime_Max = 0.2F;
 	float autoTime = autoTime_Max;
 	
-	int random_x, random_y;
+	int targetX, targetY;
 	/**
 	 * Indexed like MenuScreen.me.enemy. Slots left at 10000 never win the nearest search.
 	 */
@@ -157,26 +157,25 @@ public class Death extends Group implements GameConstant {
 			}
 		}
 		
-		// This local id shadows the field id, which is left untouched.
-		int id = -1, num = 10000;
+		int nearest = -1, nearestDistance = 10000;
 		
 		for (int i = 0; i < enemyDistance.length; i++) {
 			
 			// The comparison is strict, so ties keep the lower index.
-			if (num > enemyDistance[i]) {
+			if (nearestDistance > enemyDistance[i]) {
 				
-				id = i;
-				num = enemyDistance[i];
+				nearest = i;
+				nearestDistance = enemyDistance[i];
 				
 			}
 
 		}
 
-		if (id > -1) {
+		if (nearest > -1) {
 			
-			MenuScreen.me.enemy[id].isDeathSign = true;
+			MenuScreen.me.enemy[nearest].isDeathSign = true;
 
-			enemy = MenuScreen.me.enemy[id];
+			enemy = MenuScreen.me.enemy[nearest];
 
 		}
 
@@ -188,13 +187,13 @@ public class Death extends Group implements GameConstant {
 		if (moveStatus == 0) {
 
 			// Called every frame in status 0, so the target point follows the enemy.
-			random_x = (int) enemy.group.getX();
-			random_y = (int) enemy.group.getY();
+			targetX = (int) enemy.group.getX();
+			targetY = (int) enemy.group.getY();
 
-			float radian = SimpalAPE.getRadian_XY_X(spine.getX(),	spine.getY(), random_x, random_y);
+			float radian = SimpalAPE.getRadian_XY_X(spine.getX(),	spine.getY(), targetX, targetY);
 			degress = (float) SimpalAPE.getAngle(radian);
 
-			if (spine.getX() < random_x) {
+			if (spine.getX() < targetX) {
 				
 				spine.setScaleX(-1);
 				
@@ -214,7 +213,7 @@ public class Death extends Group implements GameConstant {
 			spine.setX(spine.getX() + moveX);
 			spine.setY(spine.getY() + moveY);
 
-			if (GameMath.getP2PDistance(spine.getX(), spine.getY(),random_x, random_y) <= 30) {
+			if (GameMath.getP2PDistance(spine.getX(), spine.getY(),targetX, targetY) <= 30) {
 				
 				// 动画设置攻击动画
 				moveStatus = 1;
@@ -224,7 +223,7 @@ public class Death extends Group implements GameConstant {
 
 		} else if (moveStatus == 2) {
 
-			if (GameMath.getP2PDistance(spine.getX(), spine.getY(),random_x, random_y) <= 30) {
+			if (GameMath.getP2PDistance(spine.getX(), spine.getY(),targetX, targetY) <= 30) {
 				
 				// 动画设置攻击动画
 				moveStatus = 1;

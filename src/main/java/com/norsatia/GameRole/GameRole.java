@@ -243,23 +243,22 @@ public class GameRole implements GameConstant {
 					
 				}
 			}
-			// This local id shadows the field id.
-			int id = -1, num = 10000;
+			int nearest = -1, nearestDistance = 10000;
 			
 			for (int i = 0; i < enemyDistance.length; i++) {
 				
-				if (num > enemyDistance[i]) {
+				if (nearestDistance > enemyDistance[i]) {
 					
-					id = i;
-					num = enemyDistance[i];
+					nearest = i;
+					nearestDistance = enemyDistance[i];
 					
 				}
 
 			}
 
-			if (id > -1) {
+			if (nearest > -1) {
 				
-				enemy = MenuScreen.me.enemy[id];
+				enemy = MenuScreen.me.enemy[nearest];
 
 			}
 

@@ -113,10 +113,10 @@ public class SplashActivity extends Activity {
         	next();
         	return;
         }
-        String [] temp = new String[mNeedRequestPMSList.size()];
-        mNeedRequestPMSList.toArray(temp);
+        String [] permissions = new String[mNeedRequestPMSList.size()];
+        mNeedRequestPMSList.toArray(permissions);
         
-        ActivityCompat.requestPermissions(this, temp, REQUEST_PERMISSIONS_CODE);
+        ActivityCompat.requestPermissions(this, permissions, REQUEST_PERMISSIONS_CODE);
     }
 
     /**

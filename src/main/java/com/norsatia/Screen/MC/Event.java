@@ -82,18 +82,18 @@ public class Event {
 		EventName = _string;
 		GoodsData = data;
 	}
-	public Event(String _string,  int a,int b,GameEnemy _enemy) {
+	public Event(String _string,  int _x,int _y,GameEnemy _enemy) {
 		EventName = _string;
-		x = a;
-		y = b;
+		x = _x;
+		y = _y;
 		enemy = _enemy;
 	}
 	
 
-	public Event(String _string, int a,int b) {
+	public Event(String _string, int _x,int _y) {
 		EventName = _string;
-		x = a;
-		y = b;
+		x = _x;
+		y = _y;
 	}
 
 	/**
