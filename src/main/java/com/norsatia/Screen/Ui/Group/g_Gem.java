@@ -481,11 +481,11 @@ public class g_Gem extends Group implements GameConstant {
                         // not in the slot.
                         MenuScreen.gem_Show.num = Data_Gem.gemBaoGuo[Data_Gem.gemCao[id][1]][Data_Gem.gemCao[id][0] - 1];
 
-                        Event event2 = new Event("显示", 2);
-                        event2.group = me;
-                        event2.id = id;
+                        Event showEvent = new Event("显示", 2);
+                        showEvent.group = me;
+                        showEvent.id = id;
 
-                        MenuScreen.gem_Show.Execute(event2);
+                        MenuScreen.gem_Show.Execute(showEvent);
                     }
                 });
             }
@@ -542,10 +542,10 @@ public class g_Gem extends Group implements GameConstant {
                                 MenuScreen.gem_Show.lv = MenuScreen.gemlist.get(id).lv;
                                 MenuScreen.gem_Show.num = MenuScreen.gemlist.get(id).num;
 
-                                Event event2 = new Event("显示", 1);
-                                event2.group = me;
+                                Event showEvent = new Event("显示", 1);
+                                showEvent.group = me;
 
-                                MenuScreen.gem_Show.Execute(event2);
+                                MenuScreen.gem_Show.Execute(showEvent);
 
                             }
                         }
@@ -606,10 +606,10 @@ public class g_Gem extends Group implements GameConstant {
                                 MenuScreen.gem_Show.lv = MenuScreen.gemlist.get(id).lv;
                                 MenuScreen.gem_Show.num = MenuScreen.gemlist.get(id).num;
 
-                                Event event2 = new Event("装备", 1);
-                                event2.group = me;
+                                Event equipEvent = new Event("装备", 1);
+                                equipEvent.group = me;
 
-                                MenuScreen.gem_Show.Execute(event2);
+                                MenuScreen.gem_Show.Execute(equipEvent);
                                 // In tutorial step 6 a drop onto a slot advances the tutorial,
                                 // while a plain tap is ignored by the click listener above.
                                 if (Teach.isTeach && Teach.TeachIndex == 6) {

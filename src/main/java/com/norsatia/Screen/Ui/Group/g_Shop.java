@@ -356,8 +356,8 @@ public class g_Shop extends Group implements GameConstant {
 								+ btn.getHeight() - 28.699999f), 17, meGroup);
 				costNum.setFontScaleXY(0.65f);
 
-				ActorImage btn2 = new ActorImage(251, 585, 310, 1, meGroup);
-				btn2.addListener(new ClickListener() {
+				ActorImage btn10 = new ActorImage(251, 585, 310, 1, meGroup);
+				btn10.addListener(new ClickListener() {
 
 					@Override
 					public void clicked(InputEvent event, float x, float y) {
@@ -381,8 +381,8 @@ public class g_Shop extends Group implements GameConstant {
 				// The cast applies to cost before the multiply. Every cost is a whole number, so
 				// the label matches the charged amount.
 				new ActorText_White_Big("" + (int) cost[typeLiBao[id]] * 9,
-						(int) (btn2.getX() + btn2.getWidth() - 16),
-						(int) (btn2.getY() + btn2.getHeight() - 28.699999f),
+						(int) (btn10.getX() + btn10.getWidth() - 16),
+						(int) (btn10.getY() + btn10.getHeight() - 28.699999f),
 						17, meGroup).setFontScaleXY(0.65f);// 10的价格
 			} else {
 				if (typeLiBao[id] == type_GuangGao) {
