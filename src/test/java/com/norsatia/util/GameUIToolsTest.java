@@ -43,7 +43,7 @@ public class GameUIToolsTest {
 		touch(l, list, InputEvent.Type.touchDragged, 300);
 		assertTrue(GameUITools.isDragged);
 		assertEquals(-100, list.getY(), 0);
-		// the list stops where its end (width, read now) meets the bottom of the 787 window
+		// the list stops where its end (height, read now) meets the bottom of the 787 window
 		GameUITools_RoleLv.height = 1100;
 		touch(l, list, InputEvent.Type.touchDragged, -2000);
 		assertEquals(787 - 1100, list.getY(), 0);
